@@ -1,0 +1,8 @@
+package fileitems;
+
+/**
+ * A FileItem stand-in used for testing.
+ *
+ */
+public interface FileItem {
+}

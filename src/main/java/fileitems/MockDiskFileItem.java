@@ -1,0 +1,8 @@
+package fileitems;
+
+/**
+ * A disk FileItem stand-in used for testing.
+ *
+ */
+public interface MockDiskFileItem extends FileItem {
+}

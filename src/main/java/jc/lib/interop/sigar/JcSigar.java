@@ -1,0 +1,113 @@
+package jc.lib.interop.sigar;
+
+import java.util.ArrayList;
+
+import jc.lib.collection.map.JcHashMap;
+import jc.lib.interop.sigar.logic.JcSigarProcess;
+import jc.lib.interop.sigar.res.Res;
+import jc.lib.interop.sigar.util.JcSigarKillSignal;
+import jc.lib.io.resources.JcUResourceExtractor;
+import jc.lib.java.environment.JcEOperatingSystem;
+import jc.lib.java.environment.JcEnvironmentOS;
+
+import org.hyperic.sigar.Sigar;
+import org.hyperic.sigar.SigarException;
+
+@SuppressWarnings("restriction")
+public class JcSigar<TProcess extends JcSigarProcess> {
+
+	static {
+		// Loading happens once per class load; on a non-Windows OS this throws and the class fails
+		// to initialize, so no instance can be created.
+		initLibraries();
+	}
+
+	public static JcSigar<JcSigarProcess> createDefault() {
+		return new JcSigar<>(JcSigarProcess::new);
+	}
+
+	public static void initLibraries() {
+		// The DLL name follows the JVM architecture, so a 32-bit JVM on a 64-bit OS loads the
+		// 32-bit library.
+		final String osArch = System.getProperty("os.arch"); // gives architecture of jdk, not necessarily OS! (JVM is x86, OS is x64)
+		final JcEOperatingSystem myOs = JcEnvironmentOS.getOs();
+		if (myOs.is(JcEOperatingSystem.Windows_NT)) {
+			final String name = "sigar-" + osArch + "-winnt.dll";
+			// Extraction or load failures are only printed; a missing library surfaces later when
+			// Sigar is first used.
+			try {
+				JcUResourceExtractor.extractAndLoadLibs(Res.class, "JcSigar", name);
+			}
+			catch (final Exception e) {
+				e.printStackTrace();
+			}
+			System.out.println("\nLIB PATH:");
+			System.out.println(System.getProperty("java.library.path"));
+			System.out.println();
+		}
+		else
+			throw new IllegalStateException("Could not initialize OS libraries for '" + myOs + "'!");
+	}
+
+	/**
+	 * Cache keyed by process id; entries are never removed, so a reused id returns the object
+	 * created for the earlier process.
+	 */
+	private final JcHashMap<Long, TProcess> mProcs = new JcHashMap<>();
+
+	private final Sigar mSigar;
+
+	private final JcSigarProcessCreatorLambda<TProcess> mProcessCratorLambda;
+
+	public JcSigar(final JcSigarProcessCreatorLambda<TProcess> pProcessCratorLambda) {
+		this.mProcessCratorLambda = pProcessCratorLambda;
+		this.mSigar = new Sigar();
+	}
+
+	public Sigar getSigar() {
+		return mSigar;
+	}
+
+	/**
+	 * Builds fresh process objects on every call, bypassing the cache used by
+	 * getUpdatedProcessList.
+	 */
+	public ArrayList<TProcess> getProcesses() throws SigarException {
+		final ArrayList<TProcess> ret = new ArrayList<>();
+		for (final long processId : this.mSigar.getProcList()) {
+			final TProcess newProcess = this.mProcessCratorLambda.createProcess(this.mSigar, processId);
+			ret.add(newProcess);
+		}
+		return ret;
+	}
+
+	/**
+	 * Reuses the object cached for each id, so lazily fetched or cached values carry over between
+	 * calls.
+	 */
+	public ArrayList<TProcess> getUpdatedProcessList() throws SigarException {
+		final ArrayList<TProcess> ret = new ArrayList<>();
+		for (final long processId : this.mSigar.getProcList()) {
+			final Long id = processId;
+			TProcess proc = this.mProcs.get(id);
+			if (proc == null) {
+				proc = this.mProcessCratorLambda.createProcess(this.mSigar, processId);
+				this.mProcs.put(id, proc);
+			}
+			ret.add(proc);
+		}
+		return ret;
+	}
+
+	/**
+	 * Only the id of the given process is used, so it may come from another JcSigar instance.
+	 */
+	public void kill(final JcSigarProcess pProcess, final JcSigarKillSignal pKillSignal) throws SigarException {
+		this.mSigar.kill(pProcess.getID(), pKillSignal.CODE);
+	}
+
+	public interface JcSigarProcessCreatorLambda<TProcess> {
+		TProcess createProcess(Sigar sigar, long processid);
+	}
+
+}

@@ -1,0 +1,60 @@
+package renroto;
+
+import java.awt.AWTException;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.io.IOException;
+
+import javax.swing.JFrame;
+
+import jc.lib.io.resources.JcResource;
+
+/**
+ * Frame that logs every mouse event it receives. The constructor only loads "i.jpg" next to this
+ * class.
+ */
+public class TestRenroTo extends JFrame implements MouseListener {
+
+	public static void main(String[] args) throws IOException, AWTException {
+		new TestRenroTo();
+	}
+
+	public TestRenroTo() throws IOException, AWTException {
+		// The resource is resolved relative to this class, and the object is not kept.
+		new JcResource("i.jpg", getClass());
+	}
+
+	/**
+	 * The listener methods only print. No listener is registered in the code shown.
+	 */
+	@Override
+	public void mouseClicked(MouseEvent pE) {
+		System.out.println("MouseListener.mouseClicked()");
+
+	}
+
+	@Override
+	public void mouseEntered(MouseEvent pE) {
+		System.out.println("MouseListener.mouseEntered()");
+
+	}
+
+	@Override
+	public void mouseExited(MouseEvent pE) {
+		System.out.println("MouseListener.mouseExited()");
+
+	}
+
+	@Override
+	public void mousePressed(MouseEvent pE) {
+		System.out.println("MouseListener.mousePressed()");
+
+	}
+
+	@Override
+	public void mouseReleased(MouseEvent pE) {
+		System.out.println("MouseListener.mouseReleased()");
+
+	}
+
+}

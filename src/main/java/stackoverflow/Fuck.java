@@ -1,0 +1,8 @@
+package stackoverflow;
+
+/**
+ * An empty, package-private class with no members.
+ */
+class Fuck {
+
+}

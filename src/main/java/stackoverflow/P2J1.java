@@ -1,0 +1,6 @@
+package stackoverflow;
+
+/**
+ * This class has no members.
+ */
+public class P2J1 {}

@@ -1,0 +1,53 @@
+package stackoverflow.multithreadingfiles;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class Combine implements Runnable {
+	String name;
+	int size, noOfParts, i;
+	public static String root = "D:\\Upload\\";
+
+	Combine(String name, int noOfParts, int size, int i) {
+		this.name = name;
+		this.noOfParts = noOfParts;
+		this.size = size;
+		this.i = i;
+	}
+
+	public void run() {
+
+		try {
+			System.out.println(i);
+			RandomAccessFile out = new RandomAccessFile(
+					new StringBuilder("D:\\Download\\").append(name).toString(), "rw");
+			int bytesPerSplit = size / noOfParts;
+			int remainingBytes = size % noOfParts;
+			String temp = new StringBuilder(String.valueOf(name)).append(i).append(".bin").toString();
+			RandomAccessFile file = new RandomAccessFile(root + temp, "r");
+			long l = file.length();
+			byte[] b = new byte[(int) l];
+
+			file.read(b);
+
+			out.seek(i * bytesPerSplit);
+
+			out.write(b);
+
+			file.close();
+
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void combine(String name, int noOfParts, int size) {
+		for (int i = 0; i < noOfParts; i++) {
+			Combine obj = new Combine(name, noOfParts, size, i);
+			Thread t = new Thread(obj, new StringBuilder("Thread").append(i).toString());
+			t.start();
+
+		}
+	}
+}

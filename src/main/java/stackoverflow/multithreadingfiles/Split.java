@@ -1,0 +1,67 @@
+package stackoverflow.multithreadingfiles;
+
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class Split implements Runnable {
+	int i;
+	long size;
+	int noOfParts;
+	String fileName;
+
+	Split() {
+		fileName = "";
+	}
+
+	Split(String fileName, int i, long size, int noOfParts) {
+		this.fileName = fileName;
+		this.i = i;
+		this.size = size;
+		this.noOfParts = noOfParts;
+	}
+
+	public void run() {
+		try {
+			System.out.println(i);
+
+			RandomAccessFile in = new RandomAccessFile(new StringBuilder("D:\\temp\\").append(fileName).toString(), "r");
+
+			int bytesPerSplit = (int) (size / noOfParts);
+			int remainingBytes = (int) (size % noOfParts);
+
+			byte[] b;
+
+			// the last part also takes the remaining bytes
+			if (i != noOfParts - 1)
+				b = new byte[bytesPerSplit];
+			else
+				b = new byte[bytesPerSplit + remainingBytes];
+
+			in.seek((long) i * bytesPerSplit);
+
+			in.read(b);
+
+			BufferedOutputStream out = new BufferedOutputStream(
+					new FileOutputStream(new StringBuilder("D:\\Upload\\").append(fileName).append(i).append(".bin").toString()));
+
+			for (byte temp : b)
+				out.write(temp);
+
+			out.close();
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void split(String fileName, long size, int noOfParts) {
+		for (int i = 0; i < noOfParts; i++) {
+			Split obj = new Split(fileName, i, size, noOfParts);
+			Thread t = new Thread(obj);
+			t.start();
+
+		}
+	}
+}

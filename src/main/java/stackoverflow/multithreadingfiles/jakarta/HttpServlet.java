@@ -1,0 +1,12 @@
+package stackoverflow.multithreadingfiles.jakarta;
+
+import java.io.Serializable;
+
+public class HttpServlet implements Serializable {
+	
+	private static final long serialVersionUID = -5058912953573498676L;
+
+	public ServletContext getServletContext() {
+		return null;
+	}
+}

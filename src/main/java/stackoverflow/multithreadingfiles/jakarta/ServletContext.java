@@ -1,0 +1,7 @@
+package stackoverflow.multithreadingfiles.jakarta;
+
+public class ServletContext {
+	public String getMimeType(String pCompleteFile) {
+		return null;
+	}
+}

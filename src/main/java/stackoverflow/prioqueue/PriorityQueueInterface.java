@@ -1,0 +1,4 @@
+package stackoverflow.prioqueue;
+
+interface PriorityQueueInterface {
+}

@@ -1,0 +1,36 @@
+package stackoverflow.trait0r;
+
+import stackoverflow.trait0r.bad.BadResource;
+import stackoverflow.trait0r.best.BestResource;
+import stackoverflow.trait0r.better.BetterResource;
+
+public class Trait0r
+{
+	static class R1 implements BadResource
+	{
+	}
+
+	static class R2 implements BetterResource
+	{
+	}
+
+	static class R3 implements BestResource
+	{
+	}
+
+	public static void main(String[] args)
+	{
+		R1 r = new R1();
+		r.tag(new AnalysisTag<>("Bier"));
+
+		R2 r2 = new R2();
+		r2.tag(new AnalysisTag<>("Schnaps"));
+
+		R3 r3 = new R3();
+		r3.tag(new AnalysisTag<>("Wein"));
+
+		System.out.println(new StringBuilder("R1: ").append(r.getTag()).toString());
+		System.out.println(new StringBuilder("R2: ").append(r2.getTag()).toString());
+		System.out.println(new StringBuilder("R3: ").append(r3.getTag()).toString());
+	}
+}
