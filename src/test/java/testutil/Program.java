@@ -1,0 +1,98 @@
+package testutil;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a program's {@code main} in a JVM of its own, with the build's class path, in a working directory of the
+ * test's choice, with the given standard input and arguments; ends it after a time limit (or once a given text has
+ * been printed) and returns what it printed.
+ */
+public final class Program {
+
+	/** {@code ended}: the helper ended the process (time limit, or the awaited text was printed) */
+	public record Result(String out, String err, int exitCode, boolean ended) {}
+
+	private final String	mMainClass;
+	private Path			mDir	= Path.of(".");
+	private String			mInput	= "";
+	private List<String>	mArgs	= List.of();
+	private List<String>	mJvm	= List.of();
+	private String			mUntil;
+	private long			mLimitMs	= 30_000;
+
+	public Program(final String pMainClass) {
+		mMainClass = pMainClass;
+	}
+
+	public static Program of(final Class<?> pMainClass) {
+		return new Program(pMainClass.getName());
+	}
+
+	public Program in(final Path pDir) {
+		mDir = pDir;
+		return this;
+	}
+	public Program input(final String pInput) {
+		mInput = pInput;
+		return this;
+	}
+	public Program args(final String... pArgs) {
+		mArgs = Arrays.asList(pArgs);
+		return this;
+	}
+	public Program jvm(final String... pOptions) {
+		mJvm = Arrays.asList(pOptions);
+		return this;
+	}
+	/** ends the program as soon as its standard output holds this text */
+	public Program until(final String pText) {
+		mUntil = pText;
+		return this;
+	}
+	public Program limit(final long pMs) {
+		mLimitMs = pMs;
+		return this;
+	}
+
+	public Result run() throws IOException, InterruptedException {
+		final List<String> cmd = new ArrayList<>();
+		cmd.add(Path.of(System.getProperty("java.home"), "bin", "java").toString());
+		cmd.addAll(mJvm);
+		cmd.add("-cp");
+		cmd.add(System.getProperty("java.class.path"));
+		cmd.add(mMainClass);
+		cmd.addAll(mArgs);
+
+		final File out = File.createTempFile("out", ".txt");
+		final File err = File.createTempFile("err", ".txt");
+		try {
+			final Process p = new ProcessBuilder(cmd).directory(mDir.toFile()).redirectOutput(out).redirectError(err).start();
+			try (var stdin = p.getOutputStream()) {
+				stdin.write(mInput.getBytes(StandardCharsets.UTF_8));
+			} catch (final IOException e) { /* the program ended or closed its input before reading it all */ }
+
+			final long end = System.currentTimeMillis() + mLimitMs;
+			boolean ended = false;
+			while (!p.waitFor(50, TimeUnit.MILLISECONDS)) {
+				if (System.currentTimeMillis() > end || mUntil != null && Files.readString(out.toPath()).contains(mUntil)) {
+					p.descendants().forEach(ProcessHandle::destroyForcibly);
+					p.destroyForcibly().waitFor();
+					ended = true;
+					break;
+				}
+			}
+			return new Result(Files.readString(out.toPath()), Files.readString(err.toPath()), p.exitValue(), ended);
+		} finally {
+			out.delete();
+			err.delete();
+		}
+	}
+}
