@@ -23,15 +23,13 @@ public enum MyAppHelperEnum {
 		StackTraceElement[] stackTrace = Thread.currentThread( ).getStackTrace( );
 		System.out.println( "STACK TRACE:" );
 		for ( StackTraceElement stackTraceElement : stackTrace ) {
-			// This checks the loader of StackTraceElement itself, not of the class named in the
-			// frame.
-			if ( stackTraceElement.getClass( ).getClassLoader( ) == null ) {
+			if ( stackTraceElement.getClassLoaderName( ) == null ) {
 				continue;
 			}
 			if ( stackTraceElement.isNativeMethod( ) ) {
 				continue;
 			}
-			System.out.println( "\t" + stackTraceElement + "\t" + stackTraceElement.getClass().getClassLoader() );
+			System.out.println( "\t" + stackTraceElement + "\t" + stackTraceElement.getClassLoaderName() );
 		}
 	}
 }

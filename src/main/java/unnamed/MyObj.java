@@ -60,8 +60,8 @@ class MyObj implements Serializable {
 			return false;
 		if (!this.mTitle.equals(other.mTitle))
 			return false;
-		// The result of this comparison is discarded, so mUntil never affects equality.
-		this.mUntil.equals(other.mUntil);
+		if (!this.mUntil.equals(other.mUntil))
+			return false;
 		if (this.mData.length != other.mData.length)
 			return false;
 		for (int c = 0; c < this.mData.length; c++)

@@ -6,9 +6,9 @@ import java.util.Date;
 public class ObjOutStr {
 
 	public static void main(String[] args) throws IOException, ClassNotFoundException {
-		// Construction reads the file but never saves, so load returns whatever an earlier run
-		// wrote to tmp.dat.
+		// Construction reads the file; saving it to tmp.dat gives load something to read.
 		MyObj o = new MyObj("Hello", "Textttt", new Date(), "peter", "f:/tmp.txt");
+		o.save();
 		
 		final String cont = new String(o.mData);
 		System.out.println("\nCont:\n" + cont + "\n");

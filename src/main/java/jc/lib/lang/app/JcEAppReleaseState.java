@@ -1,0 +1,5 @@
+package jc.lib.lang.app;
+
+public enum JcEAppReleaseState {
+	TEST,
+}
