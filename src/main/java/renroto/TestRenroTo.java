@@ -22,10 +22,13 @@ public class TestRenroTo extends JFrame implements MouseListener {
 	public TestRenroTo() throws IOException, AWTException {
 		// The resource is resolved relative to this class, and the object is not kept.
 		new JcResource("i.jpg", getClass());
+		addMouseListener(this);
+		setSize(400, 300);
+		setVisible(true);
 	}
 
 	/**
-	 * The listener methods only print. No listener is registered in the code shown.
+	 * The listener methods only print.
 	 */
 	@Override
 	public void mouseClicked(MouseEvent pE) {

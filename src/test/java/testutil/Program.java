@@ -52,7 +52,7 @@ public final class Program {
 		mJvm = Arrays.asList(pOptions);
 		return this;
 	}
-	/** ends the program as soon as its standard output holds this text */
+	/** ends the program as soon as its standard output or error holds this text */
 	public Program until(final String pText) {
 		mUntil = pText;
 		return this;
@@ -82,17 +82,22 @@ public final class Program {
 			final long end = System.currentTimeMillis() + mLimitMs;
 			boolean ended = false;
 			while (!p.waitFor(50, TimeUnit.MILLISECONDS)) {
-				if (System.currentTimeMillis() > end || mUntil != null && Files.readString(out.toPath()).contains(mUntil)) {
+				if (System.currentTimeMillis() > end || mUntil != null && (read(out) + read(err)).contains(mUntil)) {
 					p.descendants().forEach(ProcessHandle::destroyForcibly);
 					p.destroyForcibly().waitFor();
 					ended = true;
 					break;
 				}
 			}
-			return new Result(Files.readString(out.toPath()), Files.readString(err.toPath()), p.exitValue(), ended);
+			return new Result(read(out), read(err), p.exitValue(), ended);
 		} finally {
 			out.delete();
 			err.delete();
 		}
+	}
+
+	/** as text; a character cut off by the end of the process is replaced, not an error */
+	private static String read(final File pFile) throws IOException {
+		return new String(Files.readAllBytes(pFile.toPath()), StandardCharsets.UTF_8);
 	}
 }

@@ -144,7 +144,14 @@ public class JcCountingQueue<T> {
 			System.out.println("JcCountingQueue.signalEnd()");
 		}
 		// One-way flag; take returns null once the queue is empty, and add throws from then on.
-		this.mEndSignalled = true;
+		// Takers already waiting are woken to see it.
+		mTakeLock.lock();
+		try {
+			this.mEndSignalled = true;
+			mNotEmptyCondition.signalAll();
+		} finally {
+			mTakeLock.unlock();
+		}
 	}
 
 	/**
@@ -199,20 +206,19 @@ public class JcCountingQueue<T> {
 				System.out.println("Waking Takers.");
 			}
 			System.out.println("			INDEX 11");
-			// Wakes one waiting taker; signalNotEmpty takes the take lock, which a Condition
-			// signal requires.
-			signalNotEmpty();
 			System.out.println("			INDEX 12");
 			// Passes the wake-up on to another waiting adder while room remains.
 			if (!isFull())
 				signalNotFull();
-			return;
 		} finally {
 			System.out.println("			INDEX 13");
 			mAddLock.unlock();
 			System.out.println("			INDEX 14");
 			System.out.println("Leaving ADD.");
 		}
+		// Wakes one waiting taker; signalNotEmpty takes the take lock, which a Condition
+		// signal requires, only after the add lock is released.
+		signalNotEmpty();
 	}
 
 	/**
@@ -234,6 +240,7 @@ public class JcCountingQueue<T> {
 		if (DEBUG) {
 			System.out.println("Entering TAKE");
 		}
+		final Pair<T> packet;
 		try {
 			mTakeLock.lockInterruptibly();
 
@@ -251,30 +258,28 @@ public class JcCountingQueue<T> {
 				}
 			}
 
-			final Pair<T> packet;
 			synchronized (this.mDataQueue) {
 				packet = this.mDataQueue.removeFirstItem();
 			}
 
 			updateInternalValue(-packet.mValue);
 
-			// Removing an item lowers the total, so one waiting adder is woken to check again.
-			signalNotFull();
-
 			// Passes the signal on to another taker while items remain.
 			if (!isEmpty())
 				signalNotEmpty();
-
-			if (DEBUG) {
-				System.out.println("Returning TAKE");
-			}
-
-			return packet.mItem;
 
 		} finally {
 			mTakeLock.unlock();
 			System.out.println("Leaving TAKE.");
 		}
+		// Removing an item lowers the total, so one waiting adder is woken to check again,
+		// after the take lock is released.
+		signalNotFull();
+
+		if (DEBUG) {
+			System.out.println("Returning TAKE");
+		}
+		return packet.mItem;
 	}
 
 	/**
