@@ -43,9 +43,9 @@ class Fach {
 	}
 
 	public void ausSchuetten(float pAcceleration) {
-		// The removal count is the acceleration times the size, truncated. For example 0.5 × 7
-		// gives 3.
-		final int count = (int) (pAcceleration * mZeitschriften.size());
+		// The removal count is the acceleration times the size, truncated and capped at the size.
+		// For example 0.5 × 7 gives 3.
+		final int count = Math.min((int) (pAcceleration * mZeitschriften.size()), mZeitschriften.size());
 		for (int c = 0; c < count; c++) {
 			// The index is drawn again each time from the size that is now smaller.
 			final int index = (int) (Math.random() * mZeitschriften.size());

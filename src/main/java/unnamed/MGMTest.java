@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashSet;
 
+import stackoverflow.SimpleAddList.MyObject;
+
 public class MGMTest {
 
 	public static void main(String[] args) {

@@ -30,10 +30,10 @@ class Square extends Figur {
 	}
 
 	/**
-	 * This method has no effect; only setPos changes the position.
+	 * Moves the square to x/y.
 	 */
 	public void move(int x, int y) {
-		
+		setPos(x, y);
 	}
 
 	public void setPos(final int x, final int y) {

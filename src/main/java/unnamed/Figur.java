@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A figure on the Gamefield.
+ */
+abstract class Figur {
+}

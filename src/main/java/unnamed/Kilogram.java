@@ -1,0 +1,9 @@
+package unnamed;
+
+class Kilogram {
+	final float mValue;
+
+	Kilogram(final float pValue) {
+		mValue = pValue;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class Meter {
+	final float mValue;
+
+	Meter(final float pValue) {
+		mValue = pValue;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Keeps Object's identity equals.
+ */
+class MyObject2 {
+}
