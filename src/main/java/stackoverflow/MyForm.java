@@ -26,6 +26,10 @@ public class MyForm {
         // The combo box shares comboBoxModel, so the button handlers only have to refresh the
         // model.
         cbCodes = new JComboBox(comboBoxModel);
+        mainPanel = new JPanel();
+        mainPanel.add(cbCodes);
+        mainPanel.add(btnRead);
+        mainPanel.add(btnRead2);
         btnRead.addActionListener(e -> {
             List<String[]> data = readData();
             comboBoxModel.removeAllElements();
@@ -80,7 +84,6 @@ public class MyForm {
     public static void main(String[] args) {
         // now to setup the form...
         JFrame frame = new JFrame("MyForm");
-        // mainPanel is never assigned in the code shown, so this passes null to setContentPane.
         frame.setContentPane(new MyForm().mainPanel);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.pack();
