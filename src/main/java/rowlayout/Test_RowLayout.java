@@ -34,8 +34,7 @@ class Test_RowLayout extends JFrame {
             tmp.setBorder(new TitledBorder("Peter" + c));
             tmp.setMinimumSize(new Dimension(100, 100));
             tmp.setPreferredSize(new Dimension(100, 100));
-            // Panels go into the earlier pane held in cp, not into rl.
-            cp.add(tmp);
+            rl.add(tmp);
         }
         // Only the last panel gets a 20x20 minimum and maximum while its preferred size stays
         // 100x100.

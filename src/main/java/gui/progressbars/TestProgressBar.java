@@ -30,6 +30,7 @@ public class TestProgressBar extends JFrame{
 
 		setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
 
+		pb1.setUI(pb2);
 		add(pb1);
 
 		pack();

@@ -1,0 +1,110 @@
+package jc.lib.gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import jc.lib.gui.controls.button.JcCButton_Safe;
+import jc.lib.gui.layouts.JcELayout;
+import jc.lib.gui.layouts.tests.EventTestLayout;
+import jc.lib.gui.panel.JcCButtonsPanel;
+import jc.lib.gui.panel.JcCDefaultPanel;
+import jc.lib.gui.window.dialog.files.JcFileChooser;
+import testutil.Components;
+
+class GuiHelpersTest {
+
+	@Test void defaultPanelAddersPlaceComponentsInTheirBorderRegions() {
+		final JLabel n = new JLabel("n"), c = new JLabel("c"), s = new JLabel("s");
+		final JcCDefaultPanel p = new JcCDefaultPanel().setLayout_border().setBorder_title("T").addNorth(n).addCenter(c).addSouth(s);
+		final BorderLayout bl = (BorderLayout) p.getLayout();
+		assertSame(n, bl.getLayoutComponent(BorderLayout.NORTH));
+		assertSame(c, bl.getLayoutComponent(BorderLayout.CENTER));
+		assertSame(s, bl.getLayoutComponent(BorderLayout.SOUTH));
+
+		final JLabel w = new JLabel("w"), e = new JLabel("e");
+		final JPanel tab = (JPanel) p.addTab_border("Tab", null, w, null, e, null);
+		final BorderLayout tl = (BorderLayout) tab.getLayout();
+		assertSame(w, tl.getLayoutComponent(BorderLayout.WEST));
+		assertSame(e, tl.getLayoutComponent(BorderLayout.EAST));
+		assertNull(tl.getLayoutComponent(BorderLayout.CENTER));
+
+		final JcCDefaultPanel flow = new JcCDefaultPanel().setLayout_flow();
+		assertSame(w, flow.addTab(null, null, w), "a single untitled component goes straight in");
+		assertSame(flow, w.getParent());
+		final JPanel grouped = (JPanel) flow.addTab("G", JcELayout.JAVA_BORDER, new JLabel("a"), new JLabel("b"));
+		assertEquals(2, grouped.getComponentCount());
+		assertNull(grouped.getParent(), "a new panel is left to the caller to add");
+	}
+
+	@Test void buttonsPanelEnablesAllButTheOpposite() {
+		final JButton ok = new JButton("OK"), cancel = new JButton("Cancel");
+		final JcCButtonsPanel bp = new JcCButtonsPanel("Buttons", ok, cancel);
+		bp.setEnabled_all(false, cancel);
+		assertFalse(ok.isEnabled());
+		assertTrue(cancel.isEnabled());
+	}
+
+	@Test void eventTestLayoutLaysOutEveryChildAndLogsTheCalls() {
+		final PrintStream old = System.out;
+		final ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			final JPanel p = new JPanel(new EventTestLayout());
+			for (int i = 0; i < 3; i++) {
+				final JPanel child = new JPanel();
+				child.setPreferredSize(new Dimension(100, 100));
+				p.add(child);
+			}
+			p.getComponent(2).setMaximumSize(new Dimension(20, 20));
+			p.getComponent(2).setMinimumSize(new Dimension(20, 20));
+			assertEquals(new Dimension(220, 100), p.getPreferredSize());
+			p.setSize(500, 200);
+			p.doLayout();
+			assertEquals(new java.awt.Rectangle(100, 0, 100, 100), p.getComponent(1).getBounds());
+			assertEquals(new java.awt.Rectangle(200, 0, 20, 20), p.getComponent(2).getBounds());
+		} finally {
+			System.setOut(old);
+		}
+		assertTrue(log.toString().contains("EventTestLayout.addLayoutComponent("));
+		assertTrue(log.toString().contains("EventTestLayout.layoutContainer(500x200)"));
+	}
+
+	@Test void safeButtonReportsTheExceptionOfItsAction() throws Exception {
+		final JcCButton_Safe[] got = new JcCButton_Safe[1];
+		final JcCButton_Safe b = new JcCButton_Safe("Boom", (btn, e) -> {
+			got[0] = btn;
+			throw new IllegalStateException("boom");
+		});
+		SwingUtilities.invokeAndWait(b::doClick); // the exception does not escape
+		assertSame(b, got[0]);
+	}
+
+	@Test void fileChooserGivesNullOnCancelAndTheDirectoryOnApprove() throws Exception {
+		CompletableFuture<File> chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
+		SwingUtilities.invokeAndWait(Components.awaitChooser()::cancelSelection);
+		assertNull(chosen.get(10, TimeUnit.SECONDS));
+
+		final File tmp = new File(System.getProperty("java.io.tmpdir"));
+		chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
+		final var fc = Components.awaitChooser();
+		SwingUtilities.invokeAndWait(() -> {
+			fc.setSelectedFile(tmp);
+			fc.approveSelection();
+		});
+		assertEquals(tmp, chosen.get(10, TimeUnit.SECONDS));
+	}
+}
