@@ -17,8 +17,8 @@ import org.hyperic.sigar.SigarException;
 public class JcSigar<TProcess extends JcSigarProcess> {
 
 	static {
-		// Loading happens once per class load; on a non-Windows OS this throws and the class fails
-		// to initialize, so no instance can be created.
+		// Loading happens once per class load; on a non-Windows OS Sigar loads its own native
+		// library.
 		initLibraries();
 	}
 
@@ -45,8 +45,6 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 			System.out.println(System.getProperty("java.library.path"));
 			System.out.println();
 		}
-		else
-			throw new IllegalStateException("Could not initialize OS libraries for '" + myOs + "'!");
 	}
 
 	/**
