@@ -42,12 +42,28 @@ public class Combine implements Runnable {
 		}
 	}
 
+	/**
+	 * Returns once every part is written, so the caller may then read the joined file.
+	 */
 	public static void combine(String name, int noOfParts, int size) {
+		Thread[] threads = new Thread[noOfParts];
 		for (int i = 0; i < noOfParts; i++) {
 			Combine obj = new Combine(name, noOfParts, size, i);
 			Thread t = new Thread(obj, new StringBuilder("Thread").append(i).toString());
 			t.start();
+			threads[i] = t;
+		}
+		joinAll(threads);
+	}
 
+	static void joinAll(Thread[] threads) {
+		for (Thread t : threads) {
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
 		}
 	}
 }

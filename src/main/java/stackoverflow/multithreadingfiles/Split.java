@@ -56,12 +56,17 @@ public class Split implements Runnable {
 		}
 	}
 
+	/**
+	 * Returns once every part is written, so the caller may then remove the source file.
+	 */
 	public static void split(String fileName, long size, int noOfParts) {
+		Thread[] threads = new Thread[noOfParts];
 		for (int i = 0; i < noOfParts; i++) {
 			Split obj = new Split(fileName, i, size, noOfParts);
 			Thread t = new Thread(obj);
 			t.start();
-
+			threads[i] = t;
 		}
+		Combine.joinAll(threads);
 	}
 }

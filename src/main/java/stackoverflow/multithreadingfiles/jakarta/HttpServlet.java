@@ -7,6 +7,6 @@ public class HttpServlet implements Serializable {
 	private static final long serialVersionUID = -5058912953573498676L;
 
 	public ServletContext getServletContext() {
-		return null;
+		return new ServletContext();
 	}
 }

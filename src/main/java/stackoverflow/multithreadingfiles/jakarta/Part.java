@@ -1,9 +1,43 @@
 package stackoverflow.multithreadingfiles.jakarta;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+/**
+ * An uploaded file: its name, content type and bytes. write stores it under the upload location D:\temp\, where
+ * Split reads it.
+ */
 public class Part {
-	public String getSubmittedFileName() { return null;}
-	public String getContentType() { return null;}
-	public void write(String pFileName) {}
-	public long getSize() { return 0;}
-	public void delete() {}
+	public static final String LOCATION = "D:\\temp\\";
+
+	private final String mFileName;
+	private final String mContentType;
+	private final byte[] mData;
+	private File         mWritten;
+
+	public Part(String pFileName, String pContentType, byte[] pData) {
+		mFileName = pFileName;
+		mContentType = pContentType;
+		mData = pData;
+	}
+
+	public String getSubmittedFileName() { return mFileName; }
+	public String getContentType() { return mContentType; }
+	public long getSize() { return mData.length; }
+
+	public void write(String pFileName) {
+		mWritten = new File(LOCATION + pFileName);
+		try {
+			Files.write(mWritten.toPath(), mData);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Removes what write stored. */
+	public void delete() {
+		if (mWritten != null) mWritten.delete();
+	}
 }

@@ -1,7 +1,12 @@
 package stackoverflow.multithreadingfiles.jakarta;
 
+import java.net.URLConnection;
+
 public class ServletContext {
+	/**
+	 * Answers from the file name's extension; null if it is not known.
+	 */
 	public String getMimeType(String pCompleteFile) {
-		return null;
+		return URLConnection.getFileNameMap().getContentTypeFor(pCompleteFile);
 	}
 }

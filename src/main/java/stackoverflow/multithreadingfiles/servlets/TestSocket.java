@@ -84,7 +84,7 @@ public class TestSocket {
 					
 					sleep(100);
 					
-					final int bytesRead = sis.read();
+					final int bytesRead = sis.read(buffer);
 					
 					System.out.print("Client received " + bytesRead + " bytes: ");
 					for (int i = 0; i < bytesRead; i++) {
