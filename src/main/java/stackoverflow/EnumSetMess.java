@@ -27,8 +27,6 @@ public class EnumSetMess {
     list.add(TestEnum1.B);
     list.add(TestEnum1.C);
 
-    x(list, null);
-    
     Set<?> res = x(list, TestEnum1.class);
     System.out.println("Set: " + res.getClass().getSimpleName());
     for (Object r : res) {

@@ -17,6 +17,7 @@ public class ExitFrame {
     f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     // this exits the whole application
     f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    f.setVisible(true);
     
     JDialog d = new JDialog(f);
     // this kills ONLY the dialog. So normally EXIT_ON_CLOSE is not necessary

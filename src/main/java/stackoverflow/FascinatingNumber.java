@@ -66,11 +66,10 @@ public class FascinatingNumber {
             a9 = a9 + 1;
           else
             a9 = a9 + 0;
-          // Checked after every character, so a number is reported as soon as each digit has
-          // appeared exactly once.
-          if (a1 == 1 && a2 == 1 && a3 == 1 && a4 == 1 && a5 == 1 && a6 == 1 && a7 == 1 && a8 == 1 && a9 == 1)
-            System.out.println("Fascinating number is " + i);
         }
+        // Checked once all characters are counted, so each digit must appear exactly once.
+        if (a1 == 1 && a2 == 1 && a3 == 1 && a4 == 1 && a5 == 1 && a6 == 1 && a7 == 1 && a8 == 1 && a9 == 1)
+          System.out.println("Fascinating number is " + i);
 
       }
     }

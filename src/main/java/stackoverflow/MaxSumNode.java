@@ -69,15 +69,12 @@ public class MaxSumNode {
 		// 2. Calculate current
 		final int sum = getWeightOfNodeAndDirectChildren(pNode);
 
-		// 3. check if it's over the top
-		if(sum < pCR.nodeSum) {
-			// 3.1. The value here is to low.
-			return;
+		// 3. check if it's over the top; a lower value here still leaves the children to check.
+		if(sum >= pCR.nodeSum) {
+			// 4. remember new highest value.
+			pCR.nodeSum=sum;
+			pCR.node=pNode;
 		}
-
-		// 4. remember new highest value.
-		pCR.nodeSum=sum;
-		pCR.node=pNode;
 
 		// 5. Check direct children.
 		if (!pRecursive || pNode.children == null || pNode.children.size() <= 0) {

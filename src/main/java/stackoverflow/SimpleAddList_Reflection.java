@@ -60,8 +60,8 @@ public class SimpleAddList_Reflection
 				ret.add((MyObject) field.get(pCc));
 			}
 
-			// alternative 1
-			if (field.getType().getName().equals(MyObject.class.getName())) 
+			// alternative 1, for a field the first check did not take
+			else if (field.getType().getName().equals(MyObject.class.getName())) 
 			{
 				ret.add((MyObject) field.get(pCc));
 			}

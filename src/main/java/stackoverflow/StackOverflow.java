@@ -61,6 +61,8 @@ public class StackOverflow {
 
         ArrayList<A> listA = new ArrayList<>();
         ArrayList<B> listB = new ArrayList<>();
+        listA.add(a);
+        listB.add(b);
 
         // works
         a = call1(listA);
@@ -73,9 +75,6 @@ public class StackOverflow {
         b = call2(listB);
     }
 
-    /**
-     * Both lists are empty when these run, so get(0) throws IndexOutOfBoundsException.
-     */
     private static <T> T call1(ArrayList<? extends T> pList) {
         return pList.get(0);
     }

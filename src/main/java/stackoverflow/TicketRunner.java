@@ -50,9 +50,10 @@ public class TicketRunner {
         System.out.print("How fast was the car travelling in mph? --> ");
         int travelling = keyboard.nextInt();
 
-        // The base amount is fixed at 75; only toString is printed, so no fine is shown.
+        // The base amount is fixed at 75.
         Ticket ticket = new Ticket(name, tdl, address, city, state, zip, postedSpeed, travelling, 75, day, month, year, zone);
         System.out.println(ticket.toString());
+        ticket.calcTicket();
 
         keyboard.close();
     }

@@ -2,6 +2,7 @@ package stackoverflow.simplemtserver;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -96,8 +97,8 @@ public class SimplePeerToPeerClient {
 				final String msg = pDis.readUTF();
 
 				System.out.println("Received: " + msg);
-			} catch (SocketException ignore) {
-				// Socket closed
+			} catch (SocketException | EOFException ignore) {
+				// Socket closed, or the other side closed it
 				return;
 			} catch (IOException e) {
 				e.printStackTrace();
