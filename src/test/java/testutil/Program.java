@@ -17,6 +17,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Program {
 
+	static {
+		// a program still running when the tests end (a server a test did not wait for) goes with them
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> ProcessHandle.current().descendants().forEach(ProcessHandle::destroyForcibly)));
+	}
+
 	/** {@code ended}: the helper ended the process (time limit, or the awaited text was printed) */
 	public record Result(String out, String err, int exitCode, boolean ended) {}
 
@@ -27,6 +32,7 @@ public final class Program {
 	private List<String>	mJvm	= List.of();
 	private String			mUntil;
 	private long			mLimitMs	= 30_000;
+	private boolean			mTyped;
 
 	public Program(final String pMainClass) {
 		mMainClass = pMainClass;
@@ -42,6 +48,12 @@ public final class Program {
 	}
 	public Program input(final String pInput) {
 		mInput = pInput;
+		return this;
+	}
+	/** the input comes a line at a time, as typed, 300 ms apart */
+	public Program typed(final String pInput) {
+		mInput = pInput;
+		mTyped = true;
 		return this;
 	}
 	public Program args(final String... pArgs) {
@@ -76,7 +88,11 @@ public final class Program {
 		try {
 			final Process p = new ProcessBuilder(cmd).directory(mDir.toFile()).redirectOutput(out).redirectError(err).start();
 			try (var stdin = p.getOutputStream()) {
-				stdin.write(mInput.getBytes(StandardCharsets.UTF_8));
+				for (final String line : mTyped ? mInput.split("(?<=\n)") : new String[] { mInput }) {
+					if (mTyped) Thread.sleep(300);
+					stdin.write(line.getBytes(StandardCharsets.UTF_8));
+					stdin.flush();
+				}
 			} catch (final IOException e) { /* the program ended or closed its input before reading it all */ }
 
 			final long end = System.currentTimeMillis() + mLimitMs;

@@ -1,0 +1,131 @@
+package stackoverflow;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import stackoverflow.cupcakemania.util.CurrencyFormatter;
+import stackoverflow.lombok.inheritanceproblem.AOPString;
+import stackoverflow.threadsafe.hashmap.pricelist.PriceHolder;
+import stackoverflow.variance.genericlambdas.Library;
+import stackoverflow.variance.genericlambdas.MyListImpl;
+import testutil.Program;
+
+/** The parts of the package that other code calls, and the rules the programs rest on. */
+class LibraryPartsTest {
+	@TempDir Path dir;
+
+	static String printed(final Runnable pCall) {
+		final PrintStream old = System.out;
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			pCall.run();
+		} finally {
+			System.setOut(old);
+		}
+		return out.toString();
+	}
+
+	@Test void classOverloadBoxesEachPrimitive() {
+		assertEquals("ClassOverload.myMethod(5) of type Integer\n", printed(() -> ClassOverload.myMethod(5)));
+		assertEquals("ClassOverload.myMethod(120) of type Integer\n", printed(() -> ClassOverload.myMethod('x')));
+		assertTrue(printed(() -> ClassOverload.myMethod((Object) null)).endsWith("of type null\n"));
+	}
+
+	@Test void waterTankNeverLowersItsLevel() {
+		new WaterTank();
+		assertEquals(90, WaterTank.useWater());
+		assertEquals(90, WaterTank.useWater());
+		assertEquals(100, WaterTank.refill());
+	}
+
+	@Test void asyncCallbackPrintsItsDate() throws Exception {
+		final String[] got = new String[1];
+		assertEquals("2021-01-01\n", printed(() -> {
+			try {
+				got[0] = String.valueOf(new ReturnAsyncCallback().asyncGetCandles().run("2021-01-01"));
+			} catch (final Exception e) { throw new IllegalStateException(e); }
+		}));
+		assertEquals("null", got[0]);
+	}
+
+	@Test void smallHelpers() {
+		assertEquals("2$ 50¢", CurrencyFormatter.format(250));
+		assertEquals("", CurrencyFormatter.format(0));
+		assertEquals("5¢", CurrencyFormatter.format(5));
+		assertEquals("-30$", CurrencyFormatter.format(-3000));
+		assertEquals("abc", AOPString.toLower("AbC"));
+		final MyListImpl<String> list = new MyListImpl<>();
+		for (final String s : new String[] { "aa", "bb", "cc" }) list.addItem(s);
+		assertEquals(2, list.getFirstIndexOf(Library.equality(), new String("cc")));
+	}
+
+	@Test void ticketFineTiers() {
+		assertEquals(364, new Ticket("Peter Lustig", null, null, null, null, null, 30, 60, 2, 14, 1, 2021, "Y").calcFine());
+		assertEquals(2 + 160 + 6 * 31, new Ticket("P", null, null, null, null, null, 30, 61, 2, 1, 1, 2021, "N").calcFine());
+		assertEquals(0, new Ticket("P", null, null, null, null, null, 30, 30, 2, 1, 1, 2021, "Y").calcFine());
+		final Ticket t = new Ticket("Peter Lustig", null, null, null, null, null, 30, 60, 2, 14, 1, 2021, "y");
+		assertEquals(182, t.calcFine(), "only an upper-case Y is a school zone");
+		t.takeLastName("Hans Dampf");
+		assertEquals("Peter Dampf", t.getName());
+	}
+
+	@Test void priceHolderTellsAChangeOnceAndWakesAWaiter() throws Exception {
+		final PriceHolder h = new PriceHolder();
+		assertNull(h.getPrice("A"));
+		h.putPrice("A", new BigDecimal("1.50"));
+		assertFalse(h.hasPriceChanged("A"), "a new key is no change");
+		h.putPrice("A", new BigDecimal("2.00"));
+		assertTrue(h.hasPriceChanged("A"));
+		assertEquals(new BigDecimal("2.00"), h.getPrice("A"));
+		assertFalse(h.hasPriceChanged("A"), "reading it takes the change");
+		final CompletableFuture<BigDecimal> waiter = CompletableFuture.supplyAsync(() -> h.waitForNextPrice("A"));
+		Thread.sleep(300);
+		assertFalse(waiter.isDone());
+		h.putPrice("A", new BigDecimal("3.00"));
+		assertEquals(new BigDecimal("3.00"), waiter.get(5, TimeUnit.SECONDS));
+	}
+
+	@Test void fascinatingNumbersInFourDigitsAreCheckedOncePerNumber() throws Exception {
+		final String out = new Program("stackoverflow.FascinatingNumber").in(dir).input("1000\n9999\n").run().out();
+		assertFalse(out.contains(" 9327\n"));
+		assertEquals(1, out.split("number is 1920\n", -1).length - 1);
+		for (final String line : out.lines().skip(1).toList()) {
+			final int n = Integer.parseInt(line.substring(line.lastIndexOf(' ') + 1));
+			final String digits = ("" + n + 2 * n + 3 * n).replace("0", "");
+			assertEquals(9, digits.length(), line);
+			assertEquals(9, digits.chars().distinct().count(), line);
+		}
+		assertEquals("Enter upper limit and lower limit\nINVALID INPUT\n", new Program("stackoverflow.FascinatingNumber").in(dir).input("50\n999\n").run().out());
+	}
+
+	@Test void maxSumNodeLooksBelowANodeWithALowerSum() throws Exception {
+		final Class<?> treeNode = Class.forName("stackoverflow.MaxSumNode$TreeNode");
+		final Constructor<?> ctor = treeNode.getDeclaredConstructor(Object.class);
+		ctor.setAccessible(true);
+		final Method addChild = treeNode.getDeclaredMethod("addChild", treeNode);
+		addChild.setAccessible(true);
+		// 1 ─ 100 ─ 1
+		//   └ 1 ─ 1 ─ 500     the sums: root 102, 100: 101, the lower branch 2, 501, 500
+		final Object root = ctor.newInstance(1), low = ctor.newInstance(1), deep = ctor.newInstance(1);
+		addChild.invoke(addChild.invoke(root, ctor.newInstance(100)), ctor.newInstance(1));
+		addChild.invoke(root, low);
+		addChild.invoke(low, deep);
+		addChild.invoke(deep, ctor.newInstance(500));
+		final Object result = MaxSumNode.class.getMethod("maxSumNode", treeNode).invoke(null, root);
+		final java.lang.reflect.Field sum = result.getClass().getDeclaredField("nodeSum");
+		sum.setAccessible(true);
+		assertEquals(501, sum.get(result));
+	}
+}

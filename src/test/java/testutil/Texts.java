@@ -1,0 +1,17 @@
+package testutil;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+public final class Texts {
+	private Texts() {}
+
+	/** Fails unless pText holds each of pParts, in this order. */
+	public static void assertInOrder(final String pText, final String... pParts) {
+		int from = 0;
+		for (final String part : pParts) {
+			final int at = pText.indexOf(part, from);
+			if (at < 0) fail("missing, or out of order: [" + part + "] in:\n" + pText);
+			from = at + part.length();
+		}
+	}
+}
