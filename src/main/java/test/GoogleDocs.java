@@ -16,6 +16,9 @@ public class GoogleDocs {
 		// Each assignment overrides the one before it; only the last address is fetched.
 		address = "http://www.wizards.com/dndinsider/compendium/power.aspx?id=2099";
 		address = "http://download.ted.com/talks/JoeSmith_2012X-480p.mp4";
+		// The first argument, if given, replaces the address, e.g. a server on this machine.
+		if (args.length > 0)
+			address = args[0];
 
 
 		final URL url = new URL(address);

@@ -25,8 +25,8 @@ public class ErasthostenesSieve {
 
 			// Slot 0 holds 0, so the first gap printed is the prime itself, for example 2 - 0 = 2.
 			int lastIndex = 0;
-			// Starts at 1, so 1 is printed as a prime too.
-			for (int c = 1; c < MAX; c++) {
+			// Starts at 2, the first prime.
+			for (int c = 2; c < MAX; c++) {
 				int val = array[c];
 				if (val != BAD) {
 					int diff = array[c] - array[lastIndex];

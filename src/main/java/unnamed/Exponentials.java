@@ -14,9 +14,8 @@ public class Exponentials {
 
 		// straight
 		{
-			// Starts at v and multiplies 2000 times, so it ends at 1.05^2001, one factor more than
-			// the Math.pow result.
-			double v2 = v;
+			// Starts at 1 and multiplies 2000 times, so it ends at 1.05^2000, the Math.pow result.
+			double v2 = 1;
 			for (int i = 0; i < 2000; i++) {
 				v2 *= 1.05;
 				System.out.println("v2 at " + i + "\t" + v2);

@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 
@@ -12,9 +11,8 @@ class Ficker extends URLClassLoader {
 	}
 
 	void x() throws IOException, InstantiationException, IllegalAccessException {
-		final File f = new File("/home/devuser/Desktop/jj/x/ABCDEF.class");
-
-		final FileInputStream fis = new FileInputStream(f);
+		// Reads the class file this loader was built with.
+		final InputStream fis = getURLs()[0].openStream();
 		// available() is taken as the whole file length, and a short read throws.
 		final int len = fis.available();
 		byte[] buf = new byte[len];

@@ -25,7 +25,7 @@ public final class JcHttpDownload {
 	private final File mTarget;
 	private final PipedOutputStream mPos;
 	private final PipedInputStream mPis;
-	private final String mHeader = null;
+	private String mHeader;
 
 	public JcHttpDownload(String pUrl, String pFileName) throws IOException {
 		this(new URL(pUrl), new File(pFileName));
@@ -62,6 +62,9 @@ public final class JcHttpDownload {
 	}
 
 	public boolean runDownload(IJcHttpDownloadListener pListener, boolean pAllowResume) throws IOException {
+		// Without resume, an old file is dropped, so no Range is asked for and nothing is appended.
+		if (!pAllowResume)
+			mTarget.delete();
 
 		// -1 means the URL names no port, so the scheme default is used, e.g. 80 for http.
 		int port = (mUrl.getPort() == -1) ? mUrl.getDefaultPort() : mUrl.getPort();
@@ -76,7 +79,7 @@ public final class JcHttpDownload {
 		// the end stream that is piped out again before header data may send the header
 		// at the
 		// very end but so that the input stream is ready at correct position.
-		readHeader(is, pListener);
+		mHeader = readHeader(is, pListener);
 
 		analyzeHeader();
 
@@ -209,6 +212,9 @@ public final class JcHttpDownload {
 		String url = "https://eaassets-a.akamaihd.net/Origin-Client-Download/origin/live/OriginThinSetup.exe";
 		url = "http://www.google.de/";
 		url = "http://www.heise.de/icons/ho/heise_online_logo_top.gif";
+		// The first argument, if given, replaces the address, e.g. a server on this machine.
+		if (args.length > 0)
+			url = args[0];
 		URL u = new URL(url);
 		String path = u.getHost() + u.getPath();
 		path = u.getPath();
