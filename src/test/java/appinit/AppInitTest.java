@@ -27,4 +27,16 @@ class AppInitTest {
 		assertTrue(out.contains("MyAppClass.lambda$main$"));
 		assertTrue(out.endsWith("MyAppClass2.main()\n => @appinit.MyAppAnnot(myenum=TEST_ME, name=\"my new test name\")\n"));
 	}
+
+	@Test void helperClassPrintsFromItsStaticBlockThenItsConstructor() {
+		final java.io.PrintStream old = System.out;
+		final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(out, true));
+		try {
+			new MyAppHelperClass();
+		} finally {
+			System.setOut(old);
+		}
+		assertEquals("MyAppHelperClass.enclosing_method() static\nMyAppHelperClass.enclosing_method()\nMyAppHelperClass.MyAppHelperClass()\n", out.toString());
+	}
 }

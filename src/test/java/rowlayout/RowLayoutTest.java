@@ -38,4 +38,19 @@ class RowLayoutTest {
 		assertEquals(5, r.out().split("EventTestLayout.addLayoutComponent\\(", -1).length - 1, r.out());
 		assertTrue(r.out().contains("EventTestLayout.layoutContainer("));
 	}
+
+	@Test void rowAndColumnLayoutLineTheirComponentsUp() {
+		final RowLayout row = new RowLayout();
+		final ColumnLayout column = new ColumnLayout();
+		for (int i = 0; i < 3; i++) {
+			for (final JPanel p : new JPanel[] { row, column }) {
+				final javax.swing.JButton b = new javax.swing.JButton();
+				b.setPreferredSize(new java.awt.Dimension(50, 20));
+				p.add(b);
+			}
+		}
+		assertEquals(new java.awt.Dimension(160, 30), row.getPreferredSize());
+		assertEquals(new java.awt.Dimension(60, 70), column.getPreferredSize());
+		assertEquals(1, row.getComponentCount(), "the panel holds the box, the box the buttons");
+	}
 }

@@ -29,6 +29,11 @@ class SwingProgramsTest {
 			switch (args[0]) {
 				case "TestJFrameBehavior" -> TestJFrameBehavior.main();
 				case "ListFilesInDir" -> ListFilesInDir.main(args);
+				case "JFileChooserTest" -> {
+					try {
+						JFileChooserTest.main(args);
+					} catch (final Exception e) { throw new IllegalStateException(e); }
+				}
 				default -> RenameME3Custcenes.main(args);
 			}
 		});
@@ -85,6 +90,45 @@ class SwingProgramsTest {
 		assertTrue(copied > 5 * 1024 * 1024 && copied < 6 * 1024 * 1024, "" + copied);
 		assertEquals(42, Files.readAllBytes(dir.resolve("x/newlings/a.bik"))[0]);
 		assertEquals(big.length, Files.size(dir.resolve("x/originals/a.bik")));
+	}
+
+	@Test void jFileChooserTestListsTheDefaultsItsDialogChanged() throws Exception {
+		final Program.Result r = drive("JFileChooserTest", "cancel");
+		assertFalse(r.ended());
+		testutil.Texts.assertInOrder(r.out(), "After manual setup:", "\t+ FileChooser.cancelButtonText\tAnnuler", "After dialog shown:", "All at end:\n", "\n\nAll done.\n");
+	}
+
+	@Test void iconifiedHidesItsDialog() throws Exception {
+		final Program.Result r = Program.of(Iconified.class).in(dir).until("vis false").limit(15_000).run();
+		assertEquals("iconified\nvis false\n", r.out());
+	}
+
+	@Test void jFrameComponentsListsTheChildren() throws Exception {
+		final Program.Result r = Program.of(JFrameComponents.class).in(dir).until("text=Hi!").limit(15_000).run();
+		testutil.Texts.assertInOrder(r.out(), "Frame:\njavax.swing.JRootPane[", "Panel:\njavax.swing.JLabel[", "text=Hi!");
+	}
+
+	@Test void componentEventsOfTheFrameAndItsPanel() throws Exception {
+		final Program.Result r = Program.of(TestComponentEvents.class).in(dir).until("Pan.Pan().new ComponentListener() {...}.componentResized()").limit(15_000).run();
+		testutil.Texts.assertInOrder(r.out(), "TestComponentEvents.TestComponentEvents().new ComponentListener() {...}.component", "TestComponentEvents.Pan.Pan().new ComponentListener() {...}.componentResized()");
+	}
+
+	@Test void mouseEventTesterLogsAClickThreeWays() throws Exception {
+		final java.util.concurrent.CompletableFuture<Program.Result> run = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+			try {
+				return Program.of(SimpleMouseEventTester.class).in(dir).until("mouseClicked(").limit(20_000).run();
+			} catch (final Exception e) { throw new IllegalStateException(e); }
+		});
+		final java.awt.Robot robot = new java.awt.Robot();
+		robot.setAutoDelay(50);
+		while (!run.isDone()) {
+			Thread.sleep(1_000);
+			robot.mouseMove(100, 100);
+			robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+			robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		}
+		testutil.Texts.assertInOrder(run.get().out(), "SimpleMouseEventTester.processEvent(java.awt.event.WindowEvent[WINDOW_OPENED", "SimpleMouseEventTester.processEvent(java.awt.event.MouseEvent[MOUSE_PRESSED",
+				"SimpleMouseEventTester.processMouseEvent(java.awt.event.MouseEvent[MOUSE_PRESSED", "mousePressed(", "processMouseEvent(java.awt.event.MouseEvent[MOUSE_CLICKED", "mouseClicked(");
 	}
 
 	@Test void jFrameBehaviorSavesBeforeItDisposes() throws Exception {
