@@ -102,4 +102,13 @@ class FileAndProcessProgramsTest {
 		final Program.Result r = program("notmoving.Location").typed("w\nw\nd\na\n").run();
 		assertTrue(r.out().contains("(0,0)"), r.out() + r.err());
 	}
+
+	@Test void recursiveAddCollectsEveryIdOfTheTree() throws Exception {
+		final String out = program("RecursiveAdd").run().out();
+		assertTrue(out.startsWith("Output: \n"));
+		final java.util.Set<Integer> ids = new java.util.HashSet<>();
+		out.lines().skip(1).forEach(l -> ids.add(Integer.parseInt(l.replaceAll("\tUUID \\[mID=(\\d+)\\]", "$1"))));
+		assertEquals(829, ids.size());
+		assertTrue(ids.containsAll(java.util.List.of(1, 10, 18, 100, 188, 1000, 1888, 10000, 10008)));
+	}
 }

@@ -59,4 +59,11 @@ class LanguageProgramsTest {
 		assertTrue(out.contains("\nCont:\nabc\n") && out.contains("\nCont 2:\nabc\n"), out);
 		assertTrue(out.endsWith("==: false\neq: true\n"), out);
 	}
+
+	@Test void myObjsDifferingOnlyInTheirDateAreNotEqual() throws Exception {
+		final String file = Files.writeString(dir.resolve("data.txt"), "abc").toString();
+		final MyObj a = new MyObj("Hello", "Text", new java.util.Date(0), "peter", file);
+		assertTrue(a.equals(new MyObj("Hello", "Text", new java.util.Date(0), "peter", file)));
+		assertFalse(a.equals(new MyObj("Hello", "Text", new java.util.Date(1), "peter", file)));
+	}
 }
