@@ -29,14 +29,6 @@ class AppInitTest {
 	}
 
 	@Test void helperClassPrintsFromItsStaticBlockThenItsConstructor() {
-		final java.io.PrintStream old = System.out;
-		final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-		System.setOut(new java.io.PrintStream(out, true));
-		try {
-			new MyAppHelperClass();
-		} finally {
-			System.setOut(old);
-		}
-		assertEquals("MyAppHelperClass.enclosing_method() static\nMyAppHelperClass.enclosing_method()\nMyAppHelperClass.MyAppHelperClass()\n", out.toString());
+		assertEquals("MyAppHelperClass.enclosing_method() static\nMyAppHelperClass.enclosing_method()\nMyAppHelperClass.MyAppHelperClass()\n", testutil.Texts.printed(MyAppHelperClass::new));
 	}
 }

@@ -37,11 +37,7 @@ class GuiProgramsTest {
 	}
 
 	@Test void jFrameEventsLogsTheEventsAndTheClick() throws Exception {
-		final CompletableFuture<Program.Result> run = CompletableFuture.supplyAsync(() -> {
-			try {
-				return new Program("gui.windows.TestJFrameEvents").in(dir).until("mouseClicked(2)").limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final CompletableFuture<Program.Result> run = new Program("gui.windows.TestJFrameEvents").in(dir).until("mouseClicked(2)").limit(20_000).start();
 		final Robot robot = new Robot();
 		robot.setAutoDelay(50);
 		while (!run.isDone()) {

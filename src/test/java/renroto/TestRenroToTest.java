@@ -16,11 +16,7 @@ class TestRenroToTest {
 	@TempDir Path dir;
 
 	@Test void theFrameLogsTheMouseEventsItGets() throws Exception {
-		final CompletableFuture<Program.Result> run = CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(TestRenroTo.class).in(dir).until("mouseClicked").limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final CompletableFuture<Program.Result> run = Program.of(TestRenroTo.class).in(dir).until("mouseClicked").limit(20_000).start();
 		final Robot r = new Robot();
 		r.setAutoDelay(50);
 		while (!run.isDone()) {

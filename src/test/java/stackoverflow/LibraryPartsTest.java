@@ -2,8 +2,6 @@ package stackoverflow;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -21,21 +19,11 @@ import stackoverflow.variance.genericlambdas.Library;
 import stackoverflow.variance.genericlambdas.MyListImpl;
 import testutil.Program;
 
+import static testutil.Texts.printed;
+
 /** The parts of the package that other code calls, and the rules the programs rest on. */
 class LibraryPartsTest {
 	@TempDir Path dir;
-
-	static String printed(final Runnable pCall) {
-		final PrintStream old = System.out;
-		final ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			pCall.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString();
-	}
 
 	@Test void classOverloadBoxesEachPrimitive() {
 		assertEquals("ClassOverload.myMethod(5) of type Integer\n", printed(() -> ClassOverload.myMethod(5)));

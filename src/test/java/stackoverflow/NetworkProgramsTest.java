@@ -18,14 +18,6 @@ import testutil.Texts;
 class NetworkProgramsTest {
 	@TempDir Path dir;
 
-	static CompletableFuture<Program.Result> start(final Program pProgram) {
-		return CompletableFuture.supplyAsync(() -> {
-			try {
-				return pProgram.run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
-	}
-
 	/** Waits until something listens on pPort. */
 	static void awaitListener(final int pPort) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
@@ -44,7 +36,7 @@ class NetworkProgramsTest {
 	}
 
 	@Test void socketClientGetsItsLineUpperCased() throws Exception {
-		final CompletableFuture<Program.Result> server = start(program("socketprinters.SocketServeur").until("Request handled for ").limit(20_000));
+		final CompletableFuture<Program.Result> server = program("socketprinters.SocketServeur").until("Request handled for ").limit(20_000).start();
 		awaitListener(1234);
 		final String out = program("socketprinters.SocketClient").input("hello world\n").run().out();
 		assertEquals("Enter a word to convert: Converting...\nthe converted word is: 'HELLO WORLD'\nClient closing now...\n", out);
@@ -52,9 +44,9 @@ class NetworkProgramsTest {
 	}
 
 	@Test void simpleServerRelaysBetweenClientsAndAClientEndsQuietlyWhenItGoes() throws Exception {
-		final CompletableFuture<Program.Result> server = start(program("simplemtserver.SimpleServer").limit(6_000));
+		final CompletableFuture<Program.Result> server = program("simplemtserver.SimpleServer").limit(6_000).start();
 		awaitListener(7623);
-		final CompletableFuture<Program.Result> b = start(program("simplemtserver.SimpleClient").typed("from B\n".repeat(30)).limit(15_000));
+		final CompletableFuture<Program.Result> b = program("simplemtserver.SimpleClient").typed("from B\n".repeat(30)).limit(15_000).start();
 		Thread.sleep(1_500);
 		final Program.Result a = program("simplemtserver.SimpleClient").typed("hello from A\n" + "still A\n".repeat(5)).run();
 		assertTrue(a.out().contains("Spreading message: hello from A\n"));
@@ -66,7 +58,7 @@ class NetworkProgramsTest {
 	}
 
 	@Test void peerToPeerClientsTalkAndTheListenerEndsQuietlyWhenThePeerLeaves() throws Exception {
-		final CompletableFuture<Program.Result> listener = start(program("simplemtserver.SimplePeerToPeerClient").typed("\n".repeat(12)).limit(15_000));
+		final CompletableFuture<Program.Result> listener = program("simplemtserver.SimplePeerToPeerClient").typed("\n".repeat(12)).limit(15_000).start();
 		awaitListener(7642);
 		final Program.Result peer = program("simplemtserver.SimplePeerToPeerClient").args("localhost", "7642").typed("hi peer\n").run();
 		assertTrue(peer.out().startsWith("Connecting to localhost on port 7642\n"), peer.out());

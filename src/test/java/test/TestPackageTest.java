@@ -42,11 +42,7 @@ class TestPackageTest {
 	}
 
 	@Test void serverTcpReachableFindsTheServerOn8081() throws Exception {
-		final java.util.concurrent.CompletableFuture<Program.Result> server = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(Test_ServerTCPReachable_Server.class).in(dir).limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final java.util.concurrent.CompletableFuture<Program.Result> server = Program.of(Test_ServerTCPReachable_Server.class).in(dir).limit(20_000).start();
 		Program.Result client;
 		do {
 			Thread.sleep(300);

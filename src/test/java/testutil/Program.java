@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -72,6 +73,17 @@ public final class Program {
 	public Program limit(final long pMs) {
 		mLimitMs = pMs;
 		return this;
+	}
+
+	/** runs the program on another thread, for a test that works with it meanwhile */
+	public CompletableFuture<Result> start() {
+		return CompletableFuture.supplyAsync(() -> {
+			try {
+				return run();
+			} catch (final IOException | InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		});
 	}
 
 	public Result run() throws IOException, InterruptedException {

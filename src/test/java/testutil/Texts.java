@@ -2,6 +2,9 @@ package testutil;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 public final class Texts {
 	private Texts() {}
 
@@ -13,5 +16,18 @@ public final class Texts {
 			if (at < 0) fail("missing, or out of order: [" + part + "] in:\n" + pText);
 			from = at + part.length();
 		}
+	}
+
+	/** @return what pCall printed to standard output */
+	public static String printed(final Runnable pCall) {
+		final PrintStream old = System.out;
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			pCall.run();
+		} finally {
+			System.setOut(old);
+		}
+		return out.toString();
 	}
 }

@@ -23,11 +23,7 @@ class FileProgramsTest {
 
 	@Test void fileBeingWrittenReportsACreatedFile() throws Exception {
 		final Path upload = Files.createDirectory(dir.resolve("D:\\upload"));
-		final CompletableFuture<Program.Result> run = CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(TestFileBeingWritten.class).in(dir).until("ENTRY_CREATE").limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final CompletableFuture<Program.Result> run = Program.of(TestFileBeingWritten.class).in(dir).until("ENTRY_CREATE").limit(20_000).start();
 		for (int i = 0; !run.isDone(); i++) {
 			Thread.sleep(500);
 			Files.writeString(upload.resolve("new" + i + ".txt"), "x");

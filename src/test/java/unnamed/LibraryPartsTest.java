@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
@@ -18,23 +16,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import testutil.Program;
+
+import static testutil.Texts.printed;
 import testutil.Texts;
 
 /** The parts of the package that other code calls, and the programs that need a server, a compiler or time. */
 class LibraryPartsTest {
 	@TempDir Path dir;
-
-	static String printed(final Runnable pCall) {
-		final PrintStream old = System.out;
-		final ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			pCall.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString();
-	}
 
 	@Test void singletonsGiveOneInstance() {
 		assertSame(C2.getInstance(), C2.getInstance());
@@ -81,11 +69,7 @@ class LibraryPartsTest {
 	}
 
 	@Test void tcpServerPrintsWhatAConnectionSends() throws Exception {
-		final var server = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(TcpServer.class).in(dir).until("GET /hello?x=1 HTTP/1.0").limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final var server = Program.of(TcpServer.class).in(dir).until("GET /hello?x=1 HTTP/1.0").limit(20_000).start();
 		for (int i = 0; !server.isDone(); i++) {
 			Thread.sleep(300);
 			try (Socket s = new Socket("127.0.0.1", 80); OutputStream os = s.getOutputStream(); InputStream is = s.getInputStream()) {

@@ -114,11 +114,7 @@ class SwingProgramsTest {
 	}
 
 	@Test void mouseEventTesterLogsAClickThreeWays() throws Exception {
-		final java.util.concurrent.CompletableFuture<Program.Result> run = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(SimpleMouseEventTester.class).in(dir).until("mouseClicked(").limit(20_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final java.util.concurrent.CompletableFuture<Program.Result> run = Program.of(SimpleMouseEventTester.class).in(dir).until("mouseClicked(").limit(20_000).start();
 		final java.awt.Robot robot = new java.awt.Robot();
 		robot.setAutoDelay(50);
 		while (!run.isDone()) {

@@ -16,11 +16,7 @@ class TestFillTest {
 	@TempDir Path dir;
 
 	@Test void paintsTheRippleBandOnDarkGreen() throws Exception {
-		final CompletableFuture<Program.Result> run = CompletableFuture.supplyAsync(() -> {
-			try {
-				return Program.of(TestFill.class).in(dir).limit(8_000).run();
-			} catch (final Exception e) { throw new IllegalStateException(e); }
-		});
+		final CompletableFuture<Program.Result> run = Program.of(TestFill.class).in(dir).limit(8_000).start();
 		final Robot robot = new Robot();
 		Color middle = null, edge = null;
 		for (int i = 0; i < 50 && !Color.GREEN.equals(middle); i++) {

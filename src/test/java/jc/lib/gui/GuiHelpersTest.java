@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +22,7 @@ import jc.lib.gui.panel.JcCButtonsPanel;
 import jc.lib.gui.panel.JcCDefaultPanel;
 import jc.lib.gui.window.dialog.files.JcFileChooser;
 import testutil.Components;
+import testutil.Texts;
 
 class GuiHelpersTest {
 
@@ -59,10 +58,7 @@ class GuiHelpersTest {
 	}
 
 	@Test void eventTestLayoutLaysOutEveryChildAndLogsTheCalls() {
-		final PrintStream old = System.out;
-		final ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true));
-		try {
+		final String log = Texts.printed(() -> {
 			final JPanel p = new JPanel(new EventTestLayout());
 			for (int i = 0; i < 3; i++) {
 				final JPanel child = new JPanel();
@@ -76,11 +72,9 @@ class GuiHelpersTest {
 			p.doLayout();
 			assertEquals(new java.awt.Rectangle(100, 0, 100, 100), p.getComponent(1).getBounds());
 			assertEquals(new java.awt.Rectangle(200, 0, 20, 20), p.getComponent(2).getBounds());
-		} finally {
-			System.setOut(old);
-		}
-		assertTrue(log.toString().contains("EventTestLayout.addLayoutComponent("));
-		assertTrue(log.toString().contains("EventTestLayout.layoutContainer(500x200)"));
+		});
+		assertTrue(log.contains("EventTestLayout.addLayoutComponent("));
+		assertTrue(log.contains("EventTestLayout.layoutContainer(500x200)"));
 	}
 
 	@Test void safeButtonReportsTheExceptionOfItsAction() throws Exception {
