@@ -99,12 +99,17 @@ class SwingProgramsTest {
 					Components.find(d, JPasswordField.class).get(0).setText("secret");
 				});
 				clickLater(button(d, "OK"));
-				Thread.sleep(1_000);
-				for (final Window e : Window.getWindows()) {
-					if (e.isShowing() && e instanceof JDialog && "Error".equals(((JDialog) e).getTitle())) System.out.println("error: " + Components.find(e, JOptionPane.class).get(0).getMessage());
+				final JTextField status = Components.find(w, JTextField.class).get(0);
+				String result = null;
+				for (int i = 0; i < 100 && result == null; i++) {
+					Thread.sleep(100);
+					for (final Window e : Window.getWindows()) {
+						if (e.isShowing() && e instanceof JDialog && "Error".equals(((JDialog) e).getTitle())) result = "error: " + Components.find(e, JOptionPane.class).get(0).getMessage();
+					}
+					if (result == null && !status.getText().equals("Not logged in!")) result = "status: " + status.getText();
 				}
-				System.out.println("status: " + Components.find(w, JTextField.class).get(0).getText());
-				close(w);
+				System.out.println(result);
+				System.exit(0);
 			}
 			case "userlogin.OldCode" -> {
 				final Window login = await(JFrame.class, "Login Form");
