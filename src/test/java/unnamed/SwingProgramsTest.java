@@ -40,6 +40,7 @@ class SwingProgramsTest {
 		program.start();
 		if (args[1].equals("close")) {
 			while (Frame.getFrames().length == 0 || !Frame.getFrames()[0].isShowing()) Thread.sleep(100);
+			Thread.sleep(500); // the window is open and its close operation set
 			SwingUtilities.invokeAndWait(() -> Frame.getFrames()[0].dispatchEvent(new WindowEvent(Frame.getFrames()[0], WindowEvent.WINDOW_CLOSING)));
 			return;
 		}
@@ -129,7 +130,7 @@ class SwingProgramsTest {
 
 	@Test void jFrameBehaviorSavesBeforeItDisposes() throws Exception {
 		final Program.Result r = drive("TestJFrameBehavior", "close");
-		assertFalse(r.ended(), "the program ends once its window is disposed");
+		assertFalse(r.ended(), "the program ends once its window is disposed: " + r.out() + r.err());
 		final String p = "TestJFrameBehavior.main(...).new JFrame() {...}.";
 		assertTrue(r.out().endsWith("jdialog window closing event received\n" + p + "setVisible()\n" + p + "hide()\nSaving...\nSaving Done.\n" + p + "dispose()\n" + p + "hide()\njdialog window closed event received\n"), r.out());
 	}
