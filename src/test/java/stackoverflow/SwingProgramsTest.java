@@ -42,8 +42,13 @@ class SwingProgramsTest {
 		throw new IllegalStateException("no window " + pTitle);
 	}
 
-	static AbstractButton button(final Window pIn, final String pText) {
-		return Components.find(pIn, AbstractButton.class).stream().filter(b -> pText.equals(b.getText())).findFirst().orElseThrow();
+	static AbstractButton button(final Window pIn, final String pText) throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			final var found = Components.find(pIn, AbstractButton.class).stream().filter(b -> pText.equals(b.getText())).findFirst();
+			if (found.isPresent()) return found.get();
+			Thread.sleep(100);
+		}
+		throw new IllegalStateException("no button " + pText + " in " + pIn);
 	}
 
 	static void key(final Component pTo, final int pKeyCode) throws Exception {
