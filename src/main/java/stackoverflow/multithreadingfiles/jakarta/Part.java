@@ -10,7 +10,7 @@ import java.nio.file.Files;
  * Split reads it.
  */
 public class Part {
-	public static final String LOCATION = "D:\\temp\\";
+	private static final String LOCATION = "D:\\temp\\";
 
 	private final String mFileName;
 	private final String mContentType;

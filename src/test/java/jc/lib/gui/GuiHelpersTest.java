@@ -9,6 +9,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -88,17 +89,22 @@ class GuiHelpersTest {
 	}
 
 	@Test void fileChooserGivesNullOnCancelAndTheDirectoryOnApprove() throws Exception {
-		CompletableFuture<File> chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
-		SwingUtilities.invokeAndWait(Components.awaitChooser()::cancelSelection);
-		assertNull(chosen.get(10, TimeUnit.SECONDS));
-
+		assertNull(answer(JFileChooser::cancelSelection));
 		final File tmp = new File(System.getProperty("java.io.tmpdir"));
-		chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
-		final var fc = Components.awaitChooser();
-		SwingUtilities.invokeAndWait(() -> {
+		assertEquals(tmp, answer(fc -> {
 			fc.setSelectedFile(tmp);
 			fc.approveSelection();
-		});
-		assertEquals(tmp, chosen.get(10, TimeUnit.SECONDS));
+		}));
+	}
+
+	/** Opens the chooser and gives it pAnswer until it returns (an answer given while it still opens is lost). */
+	static File answer(final java.util.function.Consumer<JFileChooser> pAnswer) throws Exception {
+		final CompletableFuture<File> chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
+		for (int i = 0; i < 20 && !chosen.isDone(); i++) {
+			final JFileChooser fc = Components.awaitChooser();
+			SwingUtilities.invokeAndWait(() -> pAnswer.accept(fc));
+			Thread.sleep(500);
+		}
+		return chosen.get(10, TimeUnit.SECONDS);
 	}
 }

@@ -1,13 +1,9 @@
 package jc.lib.lang.string;
 
 public class JcStringBuilder {
-	private final StringBuilder mBuilder;
+	@SuppressWarnings("unused") private final StringBuilder mBuilder;
 
 	public JcStringBuilder(final String pInitial) {
 		mBuilder = new StringBuilder(pInitial);
-	}
-
-	@Override public String toString() {
-		return mBuilder.toString();
 	}
 }
