@@ -108,9 +108,9 @@ public class MissingChapters
             return 1;
         }
 
-        // Ranges that end at or below the chapter count are counted directly and capped at the
-        // count, for example (4, 0, 4) gives 5 capped to 4.
-        if (pEndIndex <= pNumChapters)
+        // Ranges that end at or below the chapter count, or that are at least as long as it, are
+        // counted directly and capped at the count, for example (4, 0, 4) gives 5 capped to 4.
+        if (pEndIndex <= pNumChapters || pEndIndex - pBeginIndex + 1 >= pNumChapters)
         {
             return Math.min(pNumChapters, pEndIndex - pBeginIndex + 1);
         }
@@ -120,7 +120,7 @@ public class MissingChapters
         int begin = pBeginIndex % pNumChapters;
         int end = pEndIndex % pNumChapters;
 
-        if (begin < end)
+        if (begin <= end)
         {
             return end - begin + 1;
         }

@@ -90,9 +90,8 @@ public class PopulateTree
 		{
 			int maxDepth            = this.getMaxDepth();
 			System.out.println("maxDepth: " + maxDepth);
-			// Equals 2^(maxDepth-1) - 1, so the example tree of depth 5 gives 15 columns. Depth 1
-			// gives 0 columns.
-			int maxWidth            = (int) (Math.pow(2, maxDepth - 2) * 2 - 1);
+			// 2^maxDepth - 1 columns hold a full bottom row, so the example tree of depth 5 gives 31.
+			int maxWidth            = (int) (Math.pow(2, maxDepth) - 1);
 			System.out.println("maxWidth: " + maxWidth);
 
 			String[][] out          = new String[maxDepth][maxWidth];

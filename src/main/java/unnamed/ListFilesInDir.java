@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import jc.lib.gui.window.dialog.files.JcFileChooser;
+import jc.lib.lang.string.JcUString;
 
 public class ListFilesInDir {
 
@@ -15,12 +16,12 @@ public class ListFilesInDir {
 		System.out.println("\nAll done.");
 	}
 
-	/**
-	 * Always throws an Error, so main never reaches the "All done." line once a directory is
-	 * chosen.
-	 */
 	private static void listFiles(File pDir, int pLevel) {
-		throw new Error("Unresolved compilation problem: \n\tThe method repeat(String, int) is undefined for the type JcUString\n");
+		for (File f : pDir.listFiles()) {
+			System.out.println(JcUString.repeat("\t", pLevel) + f.getName());
+			if (f.isDirectory())
+				listFiles(f, pLevel + 1);
+		}
 	}
 
 }

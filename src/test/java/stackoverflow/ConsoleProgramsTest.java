@@ -47,7 +47,7 @@ class ConsoleProgramsTest {
 				run("OverloadingTest", "", "String...null\nString...null\nObject...null\n"),
 				run("P2J1_reworked", "", "All tests passed.\n"),
 				run("PartsSplitter", "", "2\n\t[]\n\t[xxx]\nDone.\n"),
-				run("PopulateTree", "", "Printing Root Node:\nmaxDepth: 5\nmaxWidth: 15\nFilling: w=15\tc=7\tl=0\n", "\t\t\t\t\t\t\t-\t", "\t3\t\t\t\t*\t\t\t\t/\t\t\t\t*\t"),
+				run("PopulateTree", "", "Printing Root Node:\nmaxDepth: 5\nmaxWidth: 31\nFilling: w=31\tc=15\tl=0\n", "\n" + "\t".repeat(15) + "-" + "\t".repeat(16) + "\n", "\n" + "\t".repeat(12) + "15\t\t6" + "\t".repeat(17) + "\n"),
 				run("PrivateMethodsInInterfaces", "", "Main 2\n"),
 				run("PrivateMethodsInInterfaces$MyCl", "", "Main 1\n"),
 				run("ReturnListByType", "", "MyImpl1:\n\tMyImpl1: Hello!\n\tMyImpl1: World\nMyInterface:\n\tMyImpl1: Hello!\n\tMyImpl2: 667\n\tMyImpl2: 12345\n\tMyImpl1: World\n", "MyInterface with List2, MyImpl1:\n\tMyImpl1: Yes\n\tMyImpl1: Sir!\n"),

@@ -59,6 +59,11 @@ class LibraryPartsTest {
 		assertEquals(2, list.getFirstIndexOf(Library.equality(), new String("cc")));
 	}
 
+	@Test void missingChaptersCountsARangeAsLongAsTheChaptersAndASingleIndexPastThem() {
+		assertEquals(5, MissingChapters.missedLectures(5, 2, 8, false));
+		assertEquals(1, MissingChapters.missedLectures(4, 5, 5, false));
+	}
+
 	@Test void ticketFineTiers() {
 		assertEquals(364, new Ticket("Peter Lustig", null, null, null, null, null, 30, 60, 2, 14, 1, 2021, "Y").calcFine());
 		assertEquals(2 + 160 + 6 * 31, new Ticket("P", null, null, null, null, null, 30, 61, 2, 1, 1, 2021, "N").calcFine());

@@ -78,6 +78,13 @@ class SwingProgramsTest {
 		assertEquals("", r.out());
 	}
 
+	@Test void listFilesInDirListsTheChosenFolderIndentedByLevel() throws Exception {
+		Files.createDirectories(dir.resolve("x/sub"));
+		Files.writeString(dir.resolve("x/sub/inner.txt"), "");
+		final Program.Result r = drive("ListFilesInDir", "choose", "x");
+		assertEquals("\tsub\n\t\tinner.txt\n\nAll done.\n", r.out(), r.err());
+	}
+
 	@Test void renameCopiesTheStartOfEachOriginalToNewlings() throws Exception {
 		Files.createDirectories(dir.resolve("x/originals"));
 		Files.createDirectories(dir.resolve("x/newlings"));

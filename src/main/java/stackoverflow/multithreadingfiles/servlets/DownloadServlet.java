@@ -27,6 +27,7 @@ public class DownloadServlet extends HttpServlet {
 				.startsWith(new File("D:\\Download\\").getCanonicalFile().toPath())) {
 			throw new IOException("Invalid file name: " + name);
 		}
+		downloadFile.delete();
 		Combine.combine(name, noOfParts, size);
 		int length = (int) downloadFile.length();
 		String completeFile = name;

@@ -21,7 +21,7 @@ import testutil.Program;
 class ServletsTest {
 	@TempDir Path dir;
 
-	@Test void uploadIsSplitAndRecordedAndTheDownloadEqualsIt() throws Exception {
+	@Test void uploadIsSplitAndRecordedAndTheDownloadEqualsItAlsoWhenUploadedAgainShorter() throws Exception {
 		final String name = "upload-" + System.nanoTime() + ".txt";
 		final StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < 3_000; i++) sb.append(i).append('\n');
@@ -42,6 +42,10 @@ class ServletsTest {
 				assertFalse(rs.next());
 			}
 		}
+
+		Files.writeString(dir.resolve(name), "shorter\n");
+		final String again = Program.of(ServletContainerExample.class).in(dir).args(name, "3").run().out();
+		assertTrue(again.endsWith("8 bytes, Content-Disposition: attachment; filename=\"/" + name + "\"\nDownloaded file equals the upload: true\n"), again);
 	}
 
 	@Test void downloadRefusesANameOutsideTheDownloadFolder() {

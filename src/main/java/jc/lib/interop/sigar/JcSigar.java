@@ -99,9 +99,11 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 
 	/**
 	 * Only the id of the given process is used, so it may come from another JcSigar instance.
+	 * The signal's number is this system's for its name, or its CODE where the system has no such name (SIGNULL).
 	 */
 	public void kill(final JcSigarProcess pProcess, final JcSigarKillSignal pKillSignal) throws SigarException {
-		this.mSigar.kill(pProcess.getID(), pKillSignal.CODE);
+		final int systemCode = Sigar.getSigNum(pKillSignal.name());
+		this.mSigar.kill(pProcess.getID(), systemCode < 0 ? pKillSignal.CODE : systemCode);
 	}
 
 	public interface JcSigarProcessCreatorLambda<TProcess> {

@@ -9,4 +9,9 @@ public final class JcUString {
 		if (p2 == null) return 1;
 		return p1.compareTo(p2);
 	}
+
+	/** @return pString pCount times in a row */
+	public static String repeat(final String pString, final int pCount) {
+		return pString.repeat(pCount);
+	}
 }

@@ -49,7 +49,7 @@ class JcSigarTest {
 		return jar;
 	}
 
-	@Test void aJavaJarProcessIsNamedAfterItsJarAndCanBeKilled() throws Exception {
+	@Test void aJavaJarProcessIsNamedAfterItsJarAndCanBePausedResumedAndKilled() throws Exception {
 		final Process child = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-jar", sleeperJar().toString()).start();
 		try {
 			final JcSigar<JcSigarProcess> sigar = JcSigar.createDefault();
@@ -64,6 +64,16 @@ class JcSigarTest {
 			assertEquals("java", proc.getName(true));
 			assertTrue(proc.getMem(true).getResident() > 0);
 			assertTrue(proc.getExe(true).getName().endsWith("java"));
+
+			final Path stat = Path.of("/proc", "" + child.pid(), "stat"); // the state follows the name in parentheses
+			sigar.kill(proc, JcSigarKillSignal.SIGSTOP);
+			Thread.sleep(300);
+			assertTrue(Files.readString(stat).contains(") T "), "paused, not ended");
+			sigar.kill(proc, JcSigarKillSignal.SIGCONT);
+			sigar.kill(proc, JcSigarKillSignal.SIGNULL);
+			Thread.sleep(300);
+			assertFalse(Files.readString(stat).contains(") T "));
+			assertTrue(child.isAlive());
 
 			sigar.kill(proc, JcSigarKillSignal.SIGKILL);
 			assertTrue(child.waitFor(10, TimeUnit.SECONDS));

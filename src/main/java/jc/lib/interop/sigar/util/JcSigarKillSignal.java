@@ -12,8 +12,8 @@ public enum JcSigarKillSignal {
 	SIGCONT (26,	"Continue. Run a stopped process"																				),
 	;
 	/**
-	 * Numeric signal value of each constant, fixed here rather than read from the operating
-	 * system.
+	 * Numeric signal value of each constant on the system it was written for; JcSigar.kill sends
+	 * this system's number for the constant's name instead where the system knows the name.
 	 */
 	public final int 	   CODE;
 	/**
