@@ -5,7 +5,8 @@ import java.util.HashMap;
 import stackoverflow.multithreadingfiles.jakarta.Part;
 
 /**
- * A request with the parameters and uploaded parts that the container put in; null for a name it does not hold.
+ * A servlet container's HttpServletRequest stand-in: a request with the parameters and uploaded parts that the
+ * container put in; null for a name it does not hold.
  */
 public class HttpServletRequest {
 	private final HashMap<String, String> mParameters = new HashMap<>();

@@ -10,8 +10,8 @@ import javax.swing.JFrame;
 import jc.lib.io.resources.JcResource;
 
 /**
- * Frame that logs every mouse event it receives. The constructor only loads "i.jpg" next to this
- * class.
+ * Frame that logs every mouse event it receives. The constructor loads "i.jpg" next to this
+ * class, registers the frame as its own mouse listener and shows it.
  */
 public class TestRenroTo extends JFrame implements MouseListener {
 

@@ -1,7 +1,8 @@
 package unnamed;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 
@@ -11,8 +12,9 @@ class Ficker extends URLClassLoader {
 	}
 
 	void x() throws IOException, InstantiationException, IllegalAccessException {
-		// Reads the class file this loader was built with.
-		final InputStream fis = getURLs()[0].openStream();
+		final File f = new File(getURLs()[0].getPath());
+
+		final FileInputStream fis = new FileInputStream(f);
 		// available() is taken as the whole file length, and a short read throws.
 		final int len = fis.available();
 		byte[] buf = new byte[len];

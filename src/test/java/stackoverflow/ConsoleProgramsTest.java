@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import java.nio.file.Path;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.io.TempDir;
@@ -32,7 +33,7 @@ class ConsoleProgramsTest {
 				run("CustomerLoginTest1", ""),
 				run("CustomerLoginTest2", ""),
 				run("EnumSetMess", "", "EnumSetMess.x(): true\nSet: RegularEnumSet\n\tA\n\tB\n\tC\n", "Set: RegularEnumSet", "EnumSetMess.x(): false\nSet: HashSet\n"),
-				run("FascinatingNumber", "100\n999\n", "Enter upper limit and lower limit\nFascinating number is 192\nFascinating number is 219\nFascinating number is 273\nFascinating number is 327\n"),
+				run("FascinatingNumber", "1000\n9999\n", "Enter upper limit and lower limit\n" + Stream.of(1902, 1920, 2019, 2190, 2703, 2730, 3027, 3270).map(n -> "Fascinating number is " + n + "\n").collect(Collectors.joining())),
 				run("FixedSize", "", "List before change: 3\n\tA\n\tB\n\tC\nFails as expoected\nList after change: 3\n\tA\n\tLOL\n\tC\n"),
 				run("Houses", "2\n", "Enter number of tests: \nRunning 2 tests...\n", "Test #1 result: Bought ", "Test #2 result: Bought ", "All tests complete.\n"),
 				run("InfLoop", "3\n4\n10\n-2\n", "Result of '3'+'4'='7'\nResult of '10'+'-2'='8'\nFirst number not entered! Aborting...\nEnter first number: \nFirst number is invalid! Aborting...\n"),

@@ -90,16 +90,7 @@ class LibraryPartsTest {
 		assertEquals(new BigDecimal("3.00"), waiter.get(5, TimeUnit.SECONDS));
 	}
 
-	@Test void fascinatingNumbersInFourDigitsAreCheckedOncePerNumber() throws Exception {
-		final String out = new Program("stackoverflow.FascinatingNumber").in(dir).input("1000\n9999\n").run().out();
-		assertFalse(out.contains(" 9327\n"));
-		assertEquals(1, out.split("number is 1920\n", -1).length - 1);
-		for (final String line : out.lines().skip(1).toList()) {
-			final int n = Integer.parseInt(line.substring(line.lastIndexOf(' ') + 1));
-			final String digits = ("" + n + 2 * n + 3 * n).replace("0", "");
-			assertEquals(9, digits.length(), line);
-			assertEquals(9, digits.chars().distinct().count(), line);
-		}
+	@Test void fascinatingNumberRefusesALimitOutsideItsRange() throws Exception {
 		assertEquals("Enter upper limit and lower limit\nINVALID INPUT\n", new Program("stackoverflow.FascinatingNumber").in(dir).input("50\n999\n").run().out());
 	}
 

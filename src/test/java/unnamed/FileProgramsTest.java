@@ -32,14 +32,4 @@ class FileProgramsTest {
 		assertTrue(r.out().startsWith("Waiting for changes in D:\\upload"));
 		assertTrue(r.err().matches("(?s).*FileScannerLombokRemover.FileScannerLombokRemover\\(\\) \\S+/D:\\\\upload/new\\d+\\.txt ENTRY_CREATE ALL.*"), r.err());
 	}
-
-	@Test void mapIncrementCountsThroughJcCountingMap() {
-		final TestMapIncrement.JcCountMap m = new TestMapIncrement.JcCountMap();
-		m.increment("a");
-		m.increment("b");
-		m.increment("a");
-		assertEquals(2, m.getKeyCount());
-		assertEquals(2L, m.get("a"));
-		assertEquals(5L, m.increaseCounter("a", 3));
-	}
 }

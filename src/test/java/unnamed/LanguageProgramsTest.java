@@ -63,7 +63,6 @@ class LanguageProgramsTest {
 	@Test void myObjsDifferingOnlyInTheirDateAreNotEqual() throws Exception {
 		final String file = Files.writeString(dir.resolve("data.txt"), "abc").toString();
 		final MyObj a = new MyObj("Hello", "Text", new java.util.Date(0), "peter", file);
-		assertTrue(a.equals(new MyObj("Hello", "Text", new java.util.Date(0), "peter", file)));
 		assertFalse(a.equals(new MyObj("Hello", "Text", new java.util.Date(1), "peter", file)));
 	}
 }

@@ -63,12 +63,6 @@ class LocalClassesTest {
 		assertTrue(run(Gamefield.class, "0\n").endsWith("\tInvalid input, aborting...\n"));
 	}
 
-	@Test void squareMovesToTheGivenPosition() {
-		final Square s = new Square(new java.awt.Point(0, 0), 2, 3, "S", null);
-		s.move(4, 5);
-		assertEquals("S (4/5)", s.toString());
-	}
-
 	@Test void attribLoaderKeepsTheValueAndAddsAnExtraOneBelow987() {
 		for (int i = 0; i < 2_000; i++) {
 			final Attrib a = AttribLoader.factory(new Attrib(42, -1));

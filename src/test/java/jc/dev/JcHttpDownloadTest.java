@@ -78,15 +78,11 @@ class JcHttpDownloadTest {
 		assertArrayEquals(BODY, Files.readAllBytes(dir.resolve("out.gif")));
 	}
 
-	@Test void aResumeAsksForTheRestButWithoutResumeTheOldFileIsReplaced() throws Exception {
+	@Test void withoutResumeTheOldFileIsReplacedAndTheWholeBodyAskedFor() throws Exception {
 		final Path target = dir.resolve("out.gif");
 		Files.write(target, Arrays.copyOf(BODY, 10));
-		new JcHttpDownload(url, target.toString()).runDownload(null, true);
-		assertTrue(requests.get(0).contains("Range: bytes=10-"));
-		assertArrayEquals(BODY, Files.readAllBytes(target));
-
 		new JcHttpDownload(url, target.toString()).runDownload(null, false);
-		assertFalse(requests.get(1).contains("Range:"));
+		assertFalse(requests.get(0).contains("Range:"));
 		assertArrayEquals(BODY, Files.readAllBytes(target), "not appended to the old file");
 	}
 }

@@ -5,14 +5,15 @@ import java.io.PrintWriter;
 import java.util.HashMap;
 
 /**
- * Writes the body to the stream the container gives it, and keeps the content type, length and headers.
+ * A servlet container's HttpServletResponse stand-in: writes the body to the stream the container gives it, and
+ * keeps the content type, length and headers.
  */
 public class HttpServletResponse {
-	private final OutputStream            mOut;
-	private final PrintWriter             mWriter;
+	private final OutputStream mOut;
+	private final PrintWriter mWriter;
 	private final HashMap<String, String> mHeaders = new HashMap<>();
-	private String                        mContentType;
-	private int                           mContentLength = -1;
+	private String mContentType;
+	private int mContentLength = -1;
 
 	public HttpServletResponse(OutputStream pOut) {
 		mOut = pOut;

@@ -6,8 +6,8 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 /**
- * An uploaded file: its name, content type and bytes. write stores it under the upload location D:\temp\, where
- * Split reads it.
+ * A servlet container's Part stand-in, an uploaded file: its name, content type and bytes. write stores it under the
+ * upload location D:\temp\, where Split reads it.
  */
 public class Part {
 	private static final String LOCATION = "D:\\temp\\";

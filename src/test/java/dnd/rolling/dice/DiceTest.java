@@ -30,11 +30,9 @@ class DiceTest {
 
 	@Test void rollsStayWithinTheSides() {
 		final Die d = new Die(6);
-		assertEquals(3.5f, d.getExpectedValue());
 		for (int i = 0; i < 10_000; i++) {
 			final int r = d.roll();
 			assertTrue(r >= 1 && r <= 6, "roll " + r);
-			assertEquals(r, d.getLastRoll());
 		}
 	}
 

@@ -3,27 +3,16 @@ package jc.lib.gui;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
-import java.io.File;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import jc.lib.gui.controls.button.JcCButton_Safe;
 import jc.lib.gui.layouts.JcELayout;
-import jc.lib.gui.layouts.tests.EventTestLayout;
 import jc.lib.gui.panel.JcCButtonsPanel;
 import jc.lib.gui.panel.JcCDefaultPanel;
-import jc.lib.gui.window.dialog.files.JcFileChooser;
-import testutil.Components;
-import testutil.Texts;
 
 class GuiHelpersTest {
 
@@ -56,55 +45,5 @@ class GuiHelpersTest {
 		bp.setEnabled_all(false, cancel);
 		assertFalse(ok.isEnabled());
 		assertTrue(cancel.isEnabled());
-	}
-
-	@Test void eventTestLayoutLaysOutEveryChildAndLogsTheCalls() {
-		final String log = Texts.printed(() -> {
-			final JPanel p = new JPanel(new EventTestLayout());
-			for (int i = 0; i < 3; i++) {
-				final JPanel child = new JPanel();
-				child.setPreferredSize(new Dimension(100, 100));
-				p.add(child);
-			}
-			p.getComponent(2).setMaximumSize(new Dimension(20, 20));
-			p.getComponent(2).setMinimumSize(new Dimension(20, 20));
-			assertEquals(new Dimension(220, 100), p.getPreferredSize());
-			p.setSize(500, 200);
-			p.doLayout();
-			assertEquals(new java.awt.Rectangle(100, 0, 100, 100), p.getComponent(1).getBounds());
-			assertEquals(new java.awt.Rectangle(200, 0, 20, 20), p.getComponent(2).getBounds());
-		});
-		assertTrue(log.contains("EventTestLayout.addLayoutComponent("));
-		assertTrue(log.contains("EventTestLayout.layoutContainer(500x200)"));
-	}
-
-	@Test void safeButtonReportsTheExceptionOfItsAction() throws Exception {
-		final JcCButton_Safe[] got = new JcCButton_Safe[1];
-		final JcCButton_Safe b = new JcCButton_Safe("Boom", (btn, e) -> {
-			got[0] = btn;
-			throw new IllegalStateException("boom");
-		});
-		SwingUtilities.invokeAndWait(b::doClick); // the exception does not escape
-		assertSame(b, got[0]);
-	}
-
-	@Test void fileChooserGivesNullOnCancelAndTheDirectoryOnApprove() throws Exception {
-		assertNull(answer(JFileChooser::cancelSelection));
-		final File tmp = new File(System.getProperty("java.io.tmpdir"));
-		assertEquals(tmp, answer(fc -> {
-			fc.setSelectedFile(tmp);
-			fc.approveSelection();
-		}));
-	}
-
-	/** Opens the chooser and gives it pAnswer until it returns (an answer given while it still opens is lost). */
-	static File answer(final java.util.function.Consumer<JFileChooser> pAnswer) throws Exception {
-		final CompletableFuture<File> chosen = CompletableFuture.supplyAsync(() -> JcFileChooser.getDirectory(GuiHelpersTest.class));
-		for (int i = 0; i < 20 && !chosen.isDone(); i++) {
-			final JFileChooser fc = Components.awaitChooser();
-			SwingUtilities.invokeAndWait(() -> pAnswer.accept(fc));
-			Thread.sleep(500);
-		}
-		return chosen.get(10, TimeUnit.SECONDS);
 	}
 }

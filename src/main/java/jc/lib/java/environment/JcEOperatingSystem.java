@@ -1,7 +1,7 @@
 package jc.lib.java.environment;
 
 public enum JcEOperatingSystem {
-	Windows_NT, Linux, Mac_OS_X, Other;
+	Windows_NT, Other;
 
 	public boolean is(final JcEOperatingSystem pOs) {
 		return this == pOs;

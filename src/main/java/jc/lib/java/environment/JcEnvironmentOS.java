@@ -7,8 +7,6 @@ public final class JcEnvironmentOS {
 	public static JcEOperatingSystem getOs() {
 		final String name = System.getProperty("os.name");
 		if (name.startsWith("Windows")) return JcEOperatingSystem.Windows_NT;
-		if (name.startsWith("Linux")) return JcEOperatingSystem.Linux;
-		if (name.startsWith("Mac")) return JcEOperatingSystem.Mac_OS_X;
 		return JcEOperatingSystem.Other;
 	}
 }

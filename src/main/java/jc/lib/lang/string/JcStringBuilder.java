@@ -1,9 +1,5 @@
 package jc.lib.lang.string;
 
 public class JcStringBuilder {
-	@SuppressWarnings("unused") private final StringBuilder mBuilder;
-
-	public JcStringBuilder(final String pInitial) {
-		mBuilder = new StringBuilder(pInitial);
-	}
+	public JcStringBuilder(final String pInitial) {}
 }

@@ -240,7 +240,6 @@ public class JcCountingQueue<T> {
 		if (DEBUG) {
 			System.out.println("Entering TAKE");
 		}
-		final Pair<T> packet;
 		try {
 			mTakeLock.lockInterruptibly();
 
@@ -258,28 +257,30 @@ public class JcCountingQueue<T> {
 				}
 			}
 
+			final Pair<T> packet;
 			synchronized (this.mDataQueue) {
 				packet = this.mDataQueue.removeFirstItem();
 			}
 
 			updateInternalValue(-packet.mValue);
 
+			// Removing an item lowers the total, so one waiting adder is woken to check again.
+			signalNotFull();
+
 			// Passes the signal on to another taker while items remain.
 			if (!isEmpty())
 				signalNotEmpty();
+
+			if (DEBUG) {
+				System.out.println("Returning TAKE");
+			}
+
+			return packet.mItem;
 
 		} finally {
 			mTakeLock.unlock();
 			System.out.println("Leaving TAKE.");
 		}
-		// Removing an item lowers the total, so one waiting adder is woken to check again,
-		// after the take lock is released.
-		signalNotFull();
-
-		if (DEBUG) {
-			System.out.println("Returning TAKE");
-		}
-		return packet.mItem;
 	}
 
 	/**
