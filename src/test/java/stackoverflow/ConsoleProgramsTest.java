@@ -69,7 +69,7 @@ class ConsoleProgramsTest {
 				run("mythread.BetterMyThread2", "", "BetterMyThread2.run()\nBetterMyThread2.run()\n"),
 				run("mythread.MyThread", ""),
 				run("notmoving.Location2", "w\nw\nd\nS\nx\ne\n", "New location: (0,-1)", "New location: (0,-2)", "New location: (1,-2)", "New location: (1,-1)", "New location: (1,-1)", "Exiting input loop\nApp ended with location: (1,-1)\n"),
-				run("prioqueue.PriorityQueueIntegers", "", "STEP 1\n[Empty Queue]\n", "STEP 4\n", "[HEAD][6 @6][7 @7][8 @8][TAIL]\n\nSTEP 5\n[HEAD][6 @6][7 @7][8 @1][TAIL]\n"),
+				run("prioqueue.PriorityQueueIntegers", "", "STEP 1\n[Empty Queue]\n", "STEP 4\n", "[HEAD][6 @6][7 @7][8 @8][TAIL]\n\nSTEP 5\nPriorityQueueIntegers.sort()\nBefore:\t[HEAD][6 @6][7 @7][8 @1][TAIL]\nAfter:\t[HEAD][8 @1][6 @6][7 @7][TAIL]\n[HEAD][8 @1][6 @6][7 @7][TAIL]\n"),
 				run("reflectivecount.ClassIntrospection", "", "Methods of [Account]: 1\n\thello\nVariables of [Account]: 9\n\tlistAuthMethod\n", "\ttxtOtp\n"),
 				run("staticcalls.Main", "", "method() called\nmethod2() from BaseClass\n", "Calling obj.sayHello(); ...\nChildClass.sayHello()\n", "Calling BaseClass.sayHello(); ...\nBaseClass.sayHello()\n", "method2() called\n"),
 				run("staticcalls.OuterInner", "", "OuterInner.Outer.Inner.method()\n", "OuterInner.Outer.method()\n"),

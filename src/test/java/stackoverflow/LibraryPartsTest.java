@@ -6,6 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +15,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stackoverflow.cupcakemania.util.CurrencyFormatter;
 import stackoverflow.lombok.inheritanceproblem.AOPString;
+import stackoverflow.notmoving.Location2;
+import stackoverflow.prioqueue.PriorityQueueIntegers;
+import stackoverflow.reflectivecount.ClassIntrospection;
 import stackoverflow.threadsafe.hashmap.pricelist.PriceHolder;
 import stackoverflow.variance.genericlambdas.Library;
 import stackoverflow.variance.genericlambdas.MyListImpl;
@@ -59,6 +63,19 @@ class LibraryPartsTest {
 		assertEquals(2, list.getFirstIndexOf(Library.equality(), new String("cc")));
 	}
 
+	@Test void classIntrospectionListsAPublicMemberOnce() {
+		assertEquals(List.of("down", "getX", "getY", "left", "right", "toString", "up"), ClassIntrospection.getClassMethods(Location2.class, false, false).stream().map(Method::getName).sorted().toList());
+		assertEquals(List.of("x", "y"), ClassIntrospection.getClassVariables(java.awt.Point.class, false, false).stream().map(java.lang.reflect.Field::getName).toList());
+	}
+
+	@Test void priorityQueueMovesANodeWhosePriorityWasIncreased() {
+		final PriorityQueueIntegers pq = new PriorityQueueIntegers();
+		for (int i = 1; i <= 3; i++) pq.insert(i, i);
+		pq.increase(1, 5);
+		assertEquals(2, pq.peek_frontValue());
+		assertEquals("[HEAD][2 @2][3 @3][1 @6][TAIL]", pq.toString());
+	}
+
 	@Test void missingChaptersCountsARangeAsLongAsTheChaptersAndASingleIndexPastThem() {
 		assertEquals(5, MissingChapters.missedLectures(5, 2, 8, false));
 		assertEquals(1, MissingChapters.missedLectures(4, 5, 5, false));
@@ -86,6 +103,9 @@ class LibraryPartsTest {
 		final CompletableFuture<BigDecimal> waiter = CompletableFuture.supplyAsync(() -> h.waitForNextPrice("A"));
 		Thread.sleep(300);
 		assertFalse(waiter.isDone());
+		h.putPrice("A", new BigDecimal("2.00"));
+		Thread.sleep(300);
+		assertFalse(waiter.isDone(), "the same price again is no change to wake for");
 		h.putPrice("A", new BigDecimal("3.00"));
 		assertEquals(new BigDecimal("3.00"), waiter.get(5, TimeUnit.SECONDS));
 	}

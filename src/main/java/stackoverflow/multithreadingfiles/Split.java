@@ -42,14 +42,13 @@ public class Split implements Runnable {
 			in.seek((long) i * bytesPerSplit);
 
 			in.read(b);
+			in.close();
 
-			BufferedOutputStream out = new BufferedOutputStream(
-					new FileOutputStream(new StringBuilder("D:\\Upload\\").append(fileName).append(i).append(".bin").toString()));
-
-			for (byte temp : b)
-				out.write(temp);
-
-			out.close();
+			try (BufferedOutputStream out = new BufferedOutputStream(
+					new FileOutputStream(new StringBuilder("D:\\Upload\\").append(fileName).append(i).append(".bin").toString()))) {
+				for (byte temp : b)
+					out.write(temp);
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -212,13 +212,14 @@ public class PriorityQueueIntegers implements PriorityQueueInterface {
 
 		while (!isEndNode(current)) {
 			// Every node with a matching value is changed, not just the first one, and the list is
-			// not sorted again afterwards.
+			// sorted again afterwards.
 			if (current.value == findElement) {
 				final int newPriority = current.priority + priority_delta;
 				current.priority = newPriority;
 			}
 			current = current.next;
 		}
+		sort();
 	}
 
 	/**
@@ -250,6 +251,7 @@ public class PriorityQueueIntegers implements PriorityQueueInterface {
 			}
 			current = current.next;
 		}
+		sort();
 	}
 
 	/**
@@ -407,6 +409,10 @@ public class PriorityQueueIntegers implements PriorityQueueInterface {
 					removeFromAfter(next, current);
 					insertAfter(next, base);
 
+					// Starts over at the head, so a node can move on by more than one place.
+					base = myHead;
+					continue;
+
 				}
 			}
 			base = base.next;
@@ -486,8 +492,7 @@ public class PriorityQueueIntegers implements PriorityQueueInterface {
 		pq.display();
 
 		System.out.println("\nSTEP 5");
-		// Subtracting 7 from priority 8 gives 1, but the list is not sorted again, so the node
-		// with value 8 stays last.
+		// Subtracting 7 from priority 8 gives 1, so the node with value 8 moves to the front.
 		pq.decrease(8, 7);
 		pq.display();
 	}

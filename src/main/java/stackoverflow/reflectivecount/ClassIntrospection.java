@@ -11,14 +11,14 @@ public class ClassIntrospection {
 
 	/**
 	 * getMethods gives public members including inherited ones, getDeclaredMethods gives all
-	 * declared here, so members found by both appear twice.
+	 * declared here; a member found by both is kept once.
 	 */
 	public static Method[] getAllClassMethods(Class<?> pClass) {
-		return mergeArrays(pClass.getMethods(), pClass.getDeclaredMethods());
+		return Arrays.stream(mergeArrays(pClass.getMethods(), pClass.getDeclaredMethods())).distinct().toArray(Method[]::new);
 	}
 
 	public static Field[] getAllClassVariables(Class<?> pClass) {
-		return mergeArrays(pClass.getFields(), pClass.getDeclaredFields());
+		return Arrays.stream(mergeArrays(pClass.getFields(), pClass.getDeclaredFields())).distinct().toArray(Field[]::new);
 	}
 
 	public static <T extends Member>ArrayList<T> filterClassMembers(final Class<?> pClass, final T[] pMembers, final boolean pGetInheritedMembers, final boolean pGetStaticMembers) {
@@ -78,8 +78,7 @@ public class ClassIntrospection {
 		final boolean includeInherited=false, includeStatic=false;
 
 
-		// With both flags false only non-static members declared by Account are listed, though
-		// duplicates from the merge remain possible.
+		// With both flags false only non-static members declared by Account are listed.
 		ArrayList<Method> cmm = getClassMethods(clazz, false, false);
 		System.out.println("Methods of ["+clazz.getSimpleName()+"]: "+cmm.size());
 		for (Method m : cmm) {

@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class UserManager
 {
@@ -20,9 +21,9 @@ public class UserManager
 		if (sLoadedUsers == null)
 		{
 			Path file = Paths.get(USER_DB_FILENAME);
-			try
+			try (Stream<String> lines = Files.lines(file))
 			{
-				sLoadedUsers = Files.lines(file).filter(p -> p != null && !p.isEmpty() && p.contains(","))
+				sLoadedUsers = lines.filter(p -> p != null && !p.isEmpty() && p.contains(","))
 						.map(p -> new User(p)).collect(Collectors.toList());
 			}
 			catch (Exception e)

@@ -32,6 +32,7 @@ public class JcAnnotationPreProcessor extends AbstractProcessor {
 	
 	@Override
 	public synchronized void init(ProcessingEnvironment processingEnv) {
+		super.init(processingEnv);
 		log("JcAnnotationPreProcessor.init(" + processingEnv + ")");
 	}
 	

@@ -46,7 +46,8 @@ public class DownloadServlet extends HttpServlet {
 		OutputStream outStream = response.getOutputStream();
 		DataInputStream in = new DataInputStream(new FileInputStream(downloadFile));
 
-		byte[] buffer = new byte[(int) length];
+		// At least one byte, so that an empty file reads to its end instead of reading 0 bytes forever.
+		byte[] buffer = new byte[Math.max(length, 1)];
 
 		while (in != null && (length = in.read(buffer)) != -1) {
 			outStream.write(buffer, 0, length);

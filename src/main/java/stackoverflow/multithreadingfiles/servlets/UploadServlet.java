@@ -2,6 +2,7 @@ package stackoverflow.multithreadingfiles.servlets;
 
 import fileitems.HttpServletRequest;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;
@@ -27,38 +28,45 @@ public class UploadServlet extends HttpServlet {
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 
-		Part file = request.getPart("file");
-		fileName = file.getSubmittedFileName();
-		type = file.getContentType();
+		// The static fields below are shared by all requests, so one upload is handled at a time.
+		synchronized (UploadServlet.class) {
+			Part file = request.getPart("file");
+			fileName = file.getSubmittedFileName();
+			if (!new File("D:\\temp\\" + fileName).getCanonicalFile().toPath()
+					.startsWith(new File("D:\\temp\\").getCanonicalFile().toPath())) {
+				throw new IOException("Invalid file name: " + fileName);
+			}
+			type = file.getContentType();
 
-		PrintWriter writer = response.getWriter();
-		file.write(fileName);
-		String n = request.getParameter("parts");
+			PrintWriter writer = response.getWriter();
+			file.write(fileName);
+			String n = request.getParameter("parts");
 
-		size = file.getSize();
-		Integer temp1 = Integer.parseInt(n);
-		noOfParts = temp1;
-		set();
+			size = file.getSize();
+			Integer temp1 = Integer.parseInt(n);
+			noOfParts = temp1;
+			set();
 
-		writer.println("File Uploaded Successfully");
-		file.delete();
+			writer.println("File Uploaded Successfully");
+			file.delete();
+		}
 	}
 
 	public static void set() {
 		Split.split(fileName, size, noOfParts);
 
-		try {
-						Connection c = DataBaseConnection.getConnection();
-						PreparedStatement preparedStatement = c.prepareStatement(INSERT_USERS_SQL);
-						preparedStatement.setString(1, fileName);
-						preparedStatement.setLong(2, size);
-						preparedStatement.setInt(3, noOfParts);
-						System.out.println(preparedStatement);
-			
-						preparedStatement.executeUpdate();
-		} catch (Exception e) {
-			e.printStackTrace();
+		try (Connection c = DataBaseConnection.getConnection();
+				PreparedStatement preparedStatement = c.prepareStatement(INSERT_USERS_SQL)) {
+			preparedStatement.setString(1, fileName);
+			preparedStatement.setLong(2, size);
+			preparedStatement.setInt(3, noOfParts);
+			System.out.println(preparedStatement);
 
+			preparedStatement.executeUpdate();
+		} catch (Exception e) {
+			// Without its record the upload has failed, so the client is not told it succeeded.
+			throw new IllegalStateException("Upload not recorded: " + fileName, e);
 		}
+
 	}
 }

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import fileitems.HttpServletRequest;
 import stackoverflow.multithreadingfiles.jakarta.HttpServletResponse;
+import stackoverflow.multithreadingfiles.jakarta.Part;
 import stackoverflow.multithreadingfiles.util.DataBaseConnection;
 import testutil.Program;
 
@@ -46,6 +47,19 @@ class ServletsTest {
 		Files.writeString(dir.resolve(name), "shorter\n");
 		final String again = Program.of(ServletContainerExample.class).in(dir).args(name, "3").run().out();
 		assertTrue(again.endsWith("8 bytes, Content-Disposition: attachment; filename=\"/" + name + "\"\nDownloaded file equals the upload: true\n"), again);
+	}
+
+	@Test void anEmptyFileIsUploadedAndDownloaded() throws Exception {
+		Files.writeString(dir.resolve("empty.txt"), "");
+		final Program.Result r = Program.of(ServletContainerExample.class).in(dir).args("empty.txt", "2").limit(20_000).run();
+		assertFalse(r.ended(), "the download ends");
+		assertTrue(r.out().endsWith(" 0 bytes, Content-Disposition: attachment; filename=\"/empty.txt\"\nDownloaded file equals the upload: true\n"), r.out() + r.err());
+	}
+
+	@Test void uploadRefusesANameOutsideTheUploadFolder() {
+		final HttpServletRequest request = new HttpServletRequest().setParameter("parts", "1").setPart("file", new Part("/../../escaped.txt", "text/plain", new byte[] { 1 }));
+		final IOException e = assertThrows(IOException.class, () -> new UploadServlet().doPost(request, new HttpServletResponse(new ByteArrayOutputStream())));
+		assertEquals("Invalid file name: /../../escaped.txt", e.getMessage());
 	}
 
 	@Test void downloadRefusesANameOutsideTheDownloadFolder() {

@@ -16,21 +16,21 @@ public final class PriceHolder
 			setValue(pValue);
 		}
 
-		public void setValue(TValue pValue)
+		public synchronized void setValue(TValue pValue)
 		{
 			// The flag is true only when the new value differs from the old one, so storing the
 			// same price again clears a pending change.
 			mHasPriceChanged = !Objects.equals(mValue, pValue);
 			mValue = pValue;
 			// notifyAll() needs this wrapper's monitor; it wakes the threads blocked in
-			// waitForNextPrice even when the value did not change.
+			// waitForNextPrice, which wait again when the value did not change.
 			synchronized (this)
 			{
 				notifyAll();
 			}
 		}
 
-		public TValue readValue()
+		public synchronized TValue readValue()
 		{
 			// Reading consumes the change, so hasPriceChanged() stays false until the next
 			// different value is set.
@@ -38,12 +38,12 @@ public final class PriceHolder
 			return mValue;
 		}
 
-		public TValue getValue()
+		public synchronized TValue getValue()
 		{
 			return mValue;
 		}
 
-		public boolean hasPriceChanged()
+		public synchronized boolean hasPriceChanged()
 		{
 			return mHasPriceChanged;
 		}
@@ -127,9 +127,10 @@ public final class PriceHolder
 		{
 			try
 			{
-				// Wakes on any setValue, including one with an unchanged price; a notify that
-				// arrives before this wait is missed.
-				wrapper.wait();
+				// The flag is checked under the wrapper's lock that setValue takes, so a change made
+				// before the wait is not missed; an unchanged price or a spurious wake-up waits again.
+				while (!wrapper.hasPriceChanged())
+					wrapper.wait();
 				return wrapper.readValue();
 			}
 			catch (InterruptedException ex)
