@@ -78,7 +78,7 @@ public class BadPairingStuff2 {
 
         System.out.println("\n\n");
         // With 4 players, each player has only 3 possible partners, so a cap of 4 matches can
-        // never be reached.
+        // never be reached, and the pairing ends with an IllegalStateException.
         int players = 4;
         int pairingsAllowed = 4;
 
@@ -106,10 +106,13 @@ public class BadPairingStuff2 {
             while (true) {
                 System.out.println();
                 // This check is the only way out of the inner loop; if every free partner is
-                // already full or already paired with this player, the loop never ends.
+                // already full or already paired with this player, the check below ends the run.
                 if (!canPlayerBeMatchedMoreOften(playerIndex, matchesPerPlayer, pPairingsAllowed)) {
                     playerIndex++;
                     break;
+                }
+                if (!isPartnerLeft(playerIndex, pPlayers, pairings, matchesPerPlayer, pPairingsAllowed)) {
+                    throw new IllegalStateException("No partner left for player " + playerIndex + "!");
                 }
                 int partnerIndex = (int) (Math.random() * pPlayers);
                 if (playerIndex != partnerIndex) {
@@ -144,6 +147,18 @@ public class BadPairingStuff2 {
             pMatchesPerPlayer.put(playerIndex, newCount);
         }
 
+    }
+
+    /**
+     * True when another player is not yet paired with this one and can still be matched.
+     */
+    private static boolean isPartnerLeft(int pPlayerIndex, int pPlayers, HashSet<Pairing> pPairings, HashMap<Integer, Long> pMatchesPerPlayer, int pPairingsAllowed) {
+        for (int partnerIndex = 0; partnerIndex < pPlayers; partnerIndex++) {
+            if (partnerIndex != pPlayerIndex && !pPairings.contains(new Pairing(pPlayerIndex, partnerIndex)) && canPlayerBeMatchedMoreOften(partnerIndex, pMatchesPerPlayer, pPairingsAllowed)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -92,13 +92,13 @@ public class BadPairingStuff3 {
         for (int playerIndex = 0; playerIndex < pPlayers; playerIndex++) {
             final HashSet<Long> availablePartners = possiblePairings.get((long) playerIndex);
 
-            // A shortage is only printed and does not stop the run; the loop below then breaks as
-            // soon as the set is empty.
+            // A shortage is only printed and does not stop the run; the loop below draws only while
+            // the set is not empty.
             if (availablePartners.size() < pPairingsAllowed) {
                 new IllegalStateException("Not enough players available for given pairings!").printStackTrace();
             }
 
-            for (int pairingIndex = 0; pairingIndex < pPairingsAllowed; pairingIndex++) {
+            for (int pairingIndex = 0; pairingIndex < pPairingsAllowed && !availablePartners.isEmpty(); pairingIndex++) {
                 Long partnerIndex = getRandomElement(availablePartners);
                 Pairing pairing = new Pairing(playerIndex, partnerIndex);
                 if (!pairings.contains(pairing)) {

@@ -212,9 +212,8 @@ public class BadPairingStuff4 {
             System.out.println("\tPossible Matches: " + pairingMap.getPossibleMatchesFor(playerIndex));
             System.out.println("\tCan book another: " + pairingMap.canBookAnotherMatch(playerIndex));
 
-            // The loop only ends when the player reaches the cap; when the drawn partner is full,
-            // nothing is booked and it draws again, so it can spin forever if every allowed
-            // partner is full.
+            // The loop only ends when the player reaches the cap; a drawn partner that is full is
+            // disabled, so once every allowed partner is full getRandomValidIndex throws.
             while (pairingMap.canBookAnotherMatch(playerIndex)) {
 
                 int partnerIndex = pairingMap.getRandomValidIndex(playerIndex);
@@ -237,6 +236,8 @@ public class BadPairingStuff4 {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    pairingMap.disablePlayer(partnerIndex);
                 }
             }
         }

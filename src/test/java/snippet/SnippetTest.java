@@ -2,8 +2,10 @@ package snippet;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,10 +25,22 @@ class SnippetTest {
 		assertTrue(r.err().contains("IllegalStateException: No further pairing possible for Player #8!"));
 	}
 
-	@Test void badPairingStuff2ShowsPairingEqualityThenLoops() throws Exception {
-		final Program.Result r = Program.of(BadPairingStuff2.class).in(dir).until("MPP").limit(10_000).run();
-		assertTrue(r.ended());
+	/** Run by the tests in their temp folder: the createPairings of class args[0] for args[1] players and args[2] pairings each. */
+	public static void main(final String[] args) throws Exception {
+		final Method m = Class.forName("snippet." + args[0]).getDeclaredMethod("createPairings", int.class, int.class);
+		m.setAccessible(true);
+		System.out.println("Pairings: " + ((Collection<?>) m.invoke(null, Integer.parseInt(args[1]), Integer.parseInt(args[2]))).size());
+	}
+
+	Program.Result pair(final String... pArgs) throws Exception {
+		return Program.of(SnippetTest.class).in(dir).args(pArgs).limit(15_000).run();
+	}
+
+	@Test void badPairingStuff2ShowsPairingEqualityThenEndsWithoutAFourthPartner() throws Exception {
+		final Program.Result r = run(BadPairingStuff2.class);
+		assertFalse(r.ended());
 		assertTrue(r.out().startsWith("true\ntrue\nfalse\nck: true\nck: true\nget: 1\nget: 2\nCount: 1\nCount: 1\nCount: 2\n\n\n\nMatching player 0\n"));
+		assertTrue(r.err().contains("IllegalStateException: No partner left for player 0!"), r.err());
 	}
 
 	@Test void badPairingStuff3DrawsTooManyPairings() throws Exception {
@@ -36,10 +50,19 @@ class SnippetTest {
 		assertTrue(out.endsWith("All done.\n"));
 	}
 
-	@Test void badPairingStuff4GivesEachPlayerFourWhenItFinishes() throws Exception {
+	@Test void badPairingStuff3SkipsAPlayerWithNoCandidateLeft() throws Exception {
+		assertTrue(pair("BadPairingStuff3", "3", "4").out().endsWith("Pairings: 3\n"));
+	}
+
+	@Test void badPairingStuff4GivesEachPlayerFourOrEndsWhenNoPartnerIsLeft() throws Exception {
 		final Program.Result r = Program.of(BadPairingStuff4.class).in(dir).limit(8_000).run();
+		assertFalse(r.ended());
 		assertTrue(r.out().startsWith("Creating matches for player 0"));
-		if (!r.ended()) for (int p = 0; p < 10; p++) assertTrue(r.out().contains("\t" + p + " -> 4\n"));
+		if (r.out().endsWith("All done.\n")) for (int p = 0; p < 10; p++) assertTrue(r.out().contains("\t" + p + " -> 4\n"));
+		else assertTrue(r.err().contains("IllegalStateException: No pairings left!"), r.err());
+		final Program.Result full = pair("BadPairingStuff4", "3", "1");
+		assertFalse(full.ended());
+		assertTrue(full.err().contains("IllegalStateException: No pairings left!"), full.err());
 	}
 
 	@Test void badPairingStuff5And6PairEveryPlayer() throws Exception {
