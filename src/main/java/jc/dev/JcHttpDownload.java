@@ -86,6 +86,14 @@ public final class JcHttpDownload {
 		if (pListener != null)
 			pListener.iJcHttpDownload_HeaderAvailable(this, mHeader);
 
+		// The status code follows "HTTP/1.x ": 206 answers the Range, any other 2xx sends the whole
+		// file, and an error answer is not written to the file.
+		final String status = mHeader.length() >= 12 ? mHeader.substring(9, 12) : "";
+		if (!status.startsWith("2")) {
+			s.close();
+			throw new IOException("Download failed: " + mHeader.split("\r?\n")[0]);
+		}
+
 		// ##################################################
 		// READ DATA
 		// ##################################################
@@ -95,8 +103,8 @@ public final class JcHttpDownload {
 		final int BUFSIZE = 1024 * 20;
 		byte[] buf = new byte[BUFSIZE];
 		// Append mode keeps bytes from an earlier partial download, matching the Range offset that
-		// sendRequest asked for.
-		FileOutputStream fos = new FileOutputStream(mTarget, true);
+		// sendRequest asked for, when the server sent just that part.
+		FileOutputStream fos = new FileOutputStream(mTarget, status.equals("206"));
 		while (true) {
 			// Called before every read, including the one that hits end of stream, so the last
 			// call carries the full byte count.
@@ -124,10 +132,12 @@ public final class JcHttpDownload {
 		// A non-empty target means resume: with 1500 bytes present the request carries "Range:
 		// bytes=1500-".
 		long fileSize = mTarget.length();
-		String path = mUrl.getPath();
-		// getPath leaves out any query string; lines end with a bare \n, and the empty line below
-		// ends the request.
+		// getFile keeps the query string, and an address without a path asks for "/". Lines end
+		// with a bare \n, the Host line names the site on a server that holds several, and the
+		// empty line below ends the request.
+		String path = (mUrl.getPath().isEmpty() ? "/" : "") + mUrl.getFile();
 		String req = "GET " + path + " HTTP/1.0\n";
+		req += "Host: " + mUrl.getHost() + (mUrl.getPort() == -1 ? "" : ":" + mUrl.getPort()) + "\n";
 
 		if (fileSize > 0) {
 			req += "Range: bytes=" + fileSize + "-\n";
@@ -217,7 +227,7 @@ public final class JcHttpDownload {
 			url = args[0];
 		URL u = new URL(url);
 		String path = u.getHost() + u.getPath();
-		path = u.getPath();
+		path = (u.getPath().isEmpty() ? "/" : "") + u.getFile();
 		int port = u.getDefaultPort();
 		if (u.getPort() != -1)
 			port = u.getPort();
@@ -226,6 +236,7 @@ public final class JcHttpDownload {
 		// Header Test:
 		// ########################################################################
 		String req = "GET " + path + " HTTP/1.0\n";
+		req += "Host: " + u.getHost() + (u.getPort() == -1 ? "" : ":" + u.getPort()) + "\n";
 		{
 			if (fileSize > 0) {
 				req += "Range: bytes=" + fileSize + "-\n";
@@ -282,7 +293,8 @@ public final class JcHttpDownload {
 		int counter = 0;
 		final int BUFSIZE = 1024 * 20;
 		byte[] buf = new byte[BUFSIZE];
-		FileOutputStream fos2 = new FileOutputStream(f, true);
+		// Appended only to a 206 answer; a server that ignores the Range sends the whole file.
+		FileOutputStream fos2 = new FileOutputStream(f, header.length() >= 12 && header.substring(9, 12).equals("206"));
 		while (true) {
 			int bytes = is.read(buf, 0, BUFSIZE);
 			System.out.println("Bytes: " + bytes);

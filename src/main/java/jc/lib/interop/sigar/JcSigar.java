@@ -48,8 +48,7 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 	}
 
 	/**
-	 * Cache keyed by process id; entries are never removed, so a reused id returns the object
-	 * created for the earlier process.
+	 * Cache keyed by process id; getUpdatedProcessList drops the entries of processes that are gone.
 	 */
 	private final JcHashMap<Long, TProcess> mProcs = new JcHashMap<>();
 
@@ -81,7 +80,7 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 
 	/**
 	 * Reuses the object cached for each id, so lazily fetched or cached values carry over between
-	 * calls.
+	 * calls; a process no longer listed is dropped, so an id used again later gets a new object.
 	 */
 	public ArrayList<TProcess> getUpdatedProcessList() throws SigarException {
 		final ArrayList<TProcess> ret = new ArrayList<>();
@@ -94,6 +93,7 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 			}
 			ret.add(proc);
 		}
+		this.mProcs.values().retainAll(ret);
 		return ret;
 	}
 

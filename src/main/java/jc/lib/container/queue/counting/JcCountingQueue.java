@@ -101,15 +101,18 @@ public class JcCountingQueue<T> {
 		// summed. Example: items valued 3 and 4 give 7.
 		if (pForceRecalc) {
 			long acc = 0;
-			if (this.mValueEvaluator != null) { //User defined
-				for (final Pair<T>p : this.mDataQueue) {
-					final long value = this.mValueEvaluator.run(p.mItem);
-					acc += value;
-				}
-			} else { //Prederived
-				for (final Pair<T>p : this.mDataQueue) {
-					final long value = p.mValue;
-					acc += value;
+			// The list is walked under its own monitor, as add and take change it under it.
+			synchronized (this.mDataQueue) {
+				if (this.mValueEvaluator != null) { //User defined
+					for (final Pair<T>p : this.mDataQueue) {
+						final long value = this.mValueEvaluator.run(p.mItem);
+						acc += value;
+					}
+				} else { //Prederived
+					for (final Pair<T>p : this.mDataQueue) {
+						final long value = p.mValue;
+						acc += value;
+					}
 				}
 			}
 
@@ -169,11 +172,11 @@ public class JcCountingQueue<T> {
 			throw new CannotAddPacketAfterEndSignalledException();
 		}
 
-		try {
-			System.out.println("			INDEX 1");
+		System.out.println("			INDEX 1");
 
-			mAddLock.lockInterruptibly();
-			
+		// Taken before the try, so an interrupt while waiting for it leaves no unheld lock to unlock.
+		mAddLock.lockInterruptibly();
+		try {
 			System.out.println("			INDEX 2");
 
 			// Loops rather than waiting once, because a wake-up does not guarantee the queue has
@@ -240,9 +243,8 @@ public class JcCountingQueue<T> {
 		if (DEBUG) {
 			System.out.println("Entering TAKE");
 		}
+		mTakeLock.lockInterruptibly();
 		try {
-			mTakeLock.lockInterruptibly();
-
 			// Loops until an item arrives, or returns null once the end is signalled and the queue
 			// is empty.
 			while (isEmpty()) {
