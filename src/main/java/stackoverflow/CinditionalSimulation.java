@@ -11,7 +11,7 @@ public class CinditionalSimulation {
 	 * Between 1 and 3 lines, fixed per instance.
 	 */
 	private final int openLines = 1 + (int) (Math.random() * 3);
-	private Queue<Integer> mainQueue;
+	private Queue<Integer> mainQueue = new LinkedList<>();
 
 
 	public void startSimulation(){
@@ -43,15 +43,20 @@ public class CinditionalSimulation {
 				}
 			}
 			if(!(mainQueue.isEmpty())){
-				if(line1.size() >= line2.size() && line1.size() >= line3.size() && !(line1 == null)){
+				// The customer joins the shortest open line; a closed line counts as endless.
+				if(size(line1) <= size(line2) && size(line1) <= size(line3) && !(line1 == null)){
 					line1.add(Integer.parseInt(mainQueue.remove().toString())*60);
-				}else if(line2.size() >= line1.size() && line2.size() >= line3.size() && !(line2 == null)){
+				}else if(size(line2) <= size(line1) && size(line2) <= size(line3) && !(line2 == null)){
 					line2.add(Integer.parseInt(mainQueue.remove().toString())*60);
-				}else if(line3.size() >= line1.size() && line3.size() >= line2.size() && !(line3 == null)){
+				}else if(size(line3) <= size(line1) && size(line3) <= size(line2) && !(line3 == null)){
 					line3.add(Integer.parseInt(mainQueue.remove().toString())*60);
 				}
 			}
 		}
+	}
+
+	private static int size(Queue line){
+		return line == null ? Integer.MAX_VALUE : line.size();
 	}
 
 }

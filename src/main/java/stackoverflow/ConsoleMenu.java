@@ -41,9 +41,9 @@ public class ConsoleMenu {
 
     // Closing the reader also closes System.in for the rest of the process.
     try (BufferedReader br = new BufferedReader(new InputStreamReader(System.in))) {
-      // readLine returns null at end of input, and toLowerCase would then throw. Matching ignores
-      // case, and only the first matching option runs.
-      String line = br.readLine().toLowerCase();
+      // At end of input readLine returns null, which matches no option. Matching ignores case, and
+      // only the first matching option runs.
+      String line = Objects.toString(br.readLine(), "").toLowerCase();
       for (MenuOption mo : options) {
         if (Objects.equals(line, mo.text.toLowerCase())) {
           System.out.println("You chose " + mo.label);

@@ -1,14 +1,15 @@
 package stackoverflow;
 
 import java.io.BufferedReader;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class InfLoop {
 
 	/**
-	 * example1 closes System.in when its try block ends, so example2 reads from a closed stream
-	 * and fails at its first readLine.
+	 * example1 leaves System.in open when its try block ends, so that example2 can read on after
+	 * the end of input that ended example1 (Ctrl-D on a terminal).
 	 */
 	public static void main(String args[]) throws IOException {
 		
@@ -17,7 +18,7 @@ public class InfLoop {
 	}
 	private static void example1() {
 		try {
-			try (final InputStreamReader isr = new InputStreamReader(System.in);
+			try (final InputStreamReader isr = new InputStreamReader(new FilterInputStream(System.in) { @Override public void close() { /* System.in stays open */ } });
 				 final BufferedReader br = new BufferedReader(isr)) {
 				
 				while (true) {

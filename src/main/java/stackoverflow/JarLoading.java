@@ -57,9 +57,10 @@ public class JarLoading {
 
                         // 3.2.3. Log out after loading
                         System.out.println("\tLoaded file: " + cls);
-                    } catch (final ClassNotFoundException ex) {
+                    } catch (final ClassNotFoundException | NoClassDefFoundError ex) {
                         // Reached when the loader can't find the class, for example an entry
-                        // outside WEB-INF/classes; the loop stops at the first such entry.
+                        // outside WEB-INF/classes, or a class it needs; the loop stops at the
+                        // first such entry.
                         System.out.println("\tFile not a class file: " + jarEntry.getName() + "\n\t\t" + ex);
                         // 3.2.4. Stop at the first class that can not be loaded.
                         break;

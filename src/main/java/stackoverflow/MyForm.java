@@ -33,15 +33,14 @@ public class MyForm {
         btnRead.addActionListener(e -> {
             List<String[]> data = readData();
             comboBoxModel.removeAllElements();
-            // Each row is a String[] element, so the combo box shows the array's default toString,
-            // not its fields.
-            data.forEach(item -> comboBoxModel.addElement(item));
+            // Each row is shown as its fields, joined again.
+            data.forEach(item -> comboBoxModel.addElement(String.join(", ", item)));
         });
 
         btnRead2.addActionListener(e -> {
             List<String[]> data = readData();
             String[] array =  new String[data.size()];
-            data.toArray(array);
+            for (int i = 0; i < array.length; i++) array[i] = String.join(", ", data.get(i));
             comboBoxModel.removeAllElements();
             for (String s : array) {
                 comboBoxModel.addElement(s);
@@ -66,12 +65,12 @@ public class MyForm {
 
             String line = "";
             while((line = br.readLine()) != null){
-                // Lines containing a double quote are added twice: once split on spaces and once
-                // split on commas.
+                // Lines containing a double quote are split on spaces, all others on commas.
                 if (line.contains("\"")){
                     content.add(line.split(" "));
+                } else {
+                    content.add(line.split(","));
                 }
-                content.add(line.split(","));
             }
         }
         catch(FileNotFoundException e){}

@@ -12,14 +12,15 @@ public class ProcessAccess
 		final Process       process = Runtime.getRuntime().exec(args);
 
 		final OutputStream  os      = process.getOutputStream();
-		// Sends "a" followed by the platform line separator to the child's stdin, then flushes so
-		// the child actually receives it.
+		// Sends "a" followed by the platform line separator to the child's stdin, then closes it,
+		// so the child receives it and a child that reads to the end of its input ends.
 		os.write("a".getBytes());
 		final String lineSeparator1 = System.lineSeparator();
 		@SuppressWarnings("unused")
 		final String lineSeparator2 = System.getProperty("line.separator");
 		os.write(lineSeparator1.getBytes());
 		os.flush();
+		os.close();
 
 		final InputStream   is      = process.getInputStream();
 

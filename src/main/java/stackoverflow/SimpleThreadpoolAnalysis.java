@@ -92,9 +92,8 @@ public class SimpleThreadpoolAnalysis
 	public void printMiniStackTraces()
 	{
 		System.out.println("Working Threads at " + (now()));
-		// This loops without holding the set's lock while workers add and remove themselves, so it
-		// can throw ConcurrentModificationException.
-		for (final Thread t: this.mWorkingThreads)
+		// Loops over a copy taken under the set's lock, as workers add and remove themselves meanwhile.
+		for (final Thread t: this.mWorkingThreads.toArray(new Thread[0]))
 		{
 			System.out.println("\t" + "Thread " + t.getId() + ": " + t.getName());
 			// This is a snapshot of another running thread and can be empty. Only the top

@@ -54,6 +54,11 @@ public class StringIncrement {
             }
         }
 
+        // All digits were nines with nothing before them, so the carry has no place to go.
+        if (carryOne && digitFound) {
+            throw new IllegalStateException("Cannot increment the String [" + pString + "] any further!");
+        }
+
         // Input with no digits, such as "Hello World-Test", comes back unchanged.
         if (!stringChanged) {
             return pString;

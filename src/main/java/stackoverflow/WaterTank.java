@@ -11,9 +11,10 @@ class WaterTank {
     } //constructor for watertank
 
     public static int useWater() {
-        // The static level is never lowered, so each call returns 90 while it is 100.
+        // Each call lowers the shared level by 10, until the last 10 are left.
         int useWater = waterlevel-10; //watergushes when function is called
         if(useWater!=0) {
+            waterlevel = useWater;
             System.out.println("Water gushes");
             return useWater;
         }else {
@@ -23,9 +24,10 @@ class WaterTank {
     }
 
     /**
-     * Only returns the current level; nothing is changed.
+     * Fills the tank back to 100 and returns that level.
      */
     public static int refill() {
+        waterlevel=100;
         int waterLevel=waterlevel;
         System.out.println("Watertank is being refilled");
         System.out.println("Watertank is full");

@@ -34,15 +34,21 @@ class FileAndProcessProgramsTest {
 		assertArrayEquals(data, Files.readAllBytes(dir.resolve(name + "_")));
 	}
 
-	@Test void jarLoadingLoadsTheClassesOfTheWar() throws Exception {
+	@Test void jarLoadingLoadsTheClassesOfTheWarAndStopsAtOneWhoseSuperclassIsMissing() throws Exception {
 		final Path src = Files.createDirectories(dir.resolve("src/demo")).resolve("Hello.java");
 		Files.writeString(src, "package demo; public class Hello {}");
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, src.toString()));
+		Files.writeString(src.resolveSibling("Child.java"), "package demo; public class Child extends Base {}");
+		Files.writeString(src.resolveSibling("Base.java"), "package demo; public class Base {}");
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, src.toString(), src.resolveSibling("Child.java").toString(), src.resolveSibling("Base.java").toString()));
 		try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(dir.resolve("D:\\upload\\K4D-Prozesstafel.war")))) {
-			zip.putNextEntry(new ZipEntry("WEB-INF/classes/demo/Hello.class"));
-			zip.write(Files.readAllBytes(src.resolveSibling("Hello.class")));
+			for (final String name : new String[] { "Hello", "Child" }) {
+				zip.putNextEntry(new ZipEntry("WEB-INF/classes/demo/" + name + ".class"));
+				zip.write(Files.readAllBytes(src.resolveSibling(name + ".class")));
+			}
 		}
-		Texts.assertInOrder(program("JarLoading").run().out(), "JarLoading.reloadJar() D:\\upload\\K4D-Prozesstafel.war\n", "Loading file demo.Hello\n\tLoaded file: class demo.Hello\n");
+		final Program.Result r = program("JarLoading").run();
+		Texts.assertInOrder(r.out(), "JarLoading.reloadJar() D:\\upload\\K4D-Prozesstafel.war\n", "Loading file demo.Hello\n\tLoaded file: class demo.Hello\n", "Loading file demo.Child\n\tFile not a class file: WEB-INF/classes/demo/Child.class\n\t\tjava.lang.NoClassDefFoundError: demo/Base\n");
+		assertEquals(0, r.exitCode(), r.err());
 	}
 
 	@Test void nonRecursiveFileSearchListsTheTreeFourWaysAndWithNio() throws Exception {
@@ -91,6 +97,9 @@ class FileAndProcessProgramsTest {
 
 	@Test void processAccessFeedsTheChildItsLine() throws Exception {
 		assertEquals("a\n", program("ProcessAccess").args("head", "-1").run().out());
+		final Program.Result cat = program("ProcessAccess").args("cat").limit(10_000).run();
+		assertFalse(cat.ended(), "a child that reads to the end of its input ends");
+		assertEquals("a\n", cat.out());
 	}
 
 	@Test void linkedListAccessReflectionChangesANodeOnceJavaUtilIsOpen() throws Exception {

@@ -35,11 +35,20 @@ class LibraryPartsTest {
 		assertTrue(printed(() -> ClassOverload.myMethod((Object) null)).endsWith("of type null\n"));
 	}
 
-	@Test void waterTankNeverLowersItsLevel() {
+	@Test void waterTankLowersItsLevelUntilRefilled() {
 		new WaterTank();
-		assertEquals(90, WaterTank.useWater());
-		assertEquals(90, WaterTank.useWater());
+		for (int level = 90; level >= 10; level -= 10) assertEquals(level, WaterTank.useWater());
+		assertEquals("No water. Please refill\n", printed(() -> assertEquals(0, WaterTank.useWater())));
 		assertEquals(100, WaterTank.refill());
+		assertEquals(90, WaterTank.useWater());
+	}
+
+	@Test void cinditionalSimulationRunsWithOneToThreeLines() {
+		for (int i = 0; i < 30; i++) new CinditionalSimulation().startSimulation();
+	}
+
+	@Test void stringIncrementRefusesAllNines() {
+		assertEquals("Cannot increment the String [999] any further!", assertThrows(IllegalStateException.class, () -> StringIncrement.incrementString("999")).getMessage());
 	}
 
 	@Test void asyncCallbackPrintsItsDate() throws Exception {
