@@ -55,6 +55,7 @@ public class DevelopOverlayFrame extends JFrame {
 				g.setColor(Color.MAGENTA);
 				// Elapsed ms is written in rows 20 px apart, reset every 50 dots.
 				g.drawString(String.valueOf(System.currentTimeMillis() - startMs), 200, 30 + 20 * count);
+				g.dispose();
 
 				oldX = newX;
 				oldY = newY;

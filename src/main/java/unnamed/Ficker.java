@@ -19,6 +19,7 @@ class Ficker extends URLClassLoader {
 		final int len = fis.available();
 		byte[] buf = new byte[len];
 		int check = fis.read(buf, 0, len);
+		fis.close();
 		if (check != len)
 			throw new IllegalStateException("Scheisse!!!");
 

@@ -50,9 +50,9 @@ public class OptimalProgrammieren {
 	static String numberToString(int pNumber) {
 		String result = "";
 		
-		int number = pNumber;
+		int number = Math.abs(pNumber);
 		
-		// Zero or negative input skips the loop and returns "<>".
+		// The digits of the amount; zero gives "0" below, and a negative number gets its sign.
 		while (number > 0) {
 			int rest = number % 10;
 			number /= 10;
@@ -60,9 +60,10 @@ public class OptimalProgrammieren {
 			// "645", "8645".
 			result = digitToString2(rest) + result;
 		}
+		if (pNumber == 0)
+			result = "0";
 		
-		
-		return "<" + result + ">";
+		return "<" + (pNumber < 0 ? "-" : "") + result + ">";
 	}
 
 	static char digitToString(int digit) {

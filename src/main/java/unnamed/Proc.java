@@ -14,9 +14,8 @@ class Proc implements Comparable<Proc> {
 	final String command;
 	
 	Proc(String pLine) {
-		// Splitting on single spaces assumes exactly one space between columns; padding yields
-		// empty items and shifts fields.
-		String[] items = pLine.split(" ");
+		// Columns are split on runs of white space, so the padding of aligned columns is skipped.
+		String[] items = pLine.trim().split("\\s+");
 		int index = 0;
 		user = items[index++];
 		pid = items[index++];

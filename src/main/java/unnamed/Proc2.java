@@ -6,11 +6,11 @@ class Proc2 implements Comparable<Proc2> {
 	final String command;
 	
 	Proc2(String pLine) {
-		// Limit 3 keeps the whole rest of the line, spaces included, as the command.
-		String[] items = pLine.trim().split(" ", 3);
+		// Limit 3 keeps the whole rest of the line, spaces included, as the command; runs of
+		// white space between the columns count as one.
+		String[] items = pLine.trim().split("\\s+", 3);
 		int index = 0;
 		pid = items[index++];
-		// Assumes one space between pid and CPU value; extra spaces make parseFloat fail.
 		cpuPerc = Float.parseFloat(items[index++]);
 		command = items[index++];
 	}

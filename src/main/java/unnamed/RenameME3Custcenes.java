@@ -43,11 +43,12 @@ public class RenameME3Custcenes {
 				{
 				final String old = f.getAbsolutePath ();
 				// replaceAll takes a regex; the plain words here have no special characters. A
-				// path without "originals" gives the same path, so the copy would target its own
-				// source.
+				// path without "originals" gives the same path, and such a file is left alone, as
+				// copying onto itself would empty it.
 				final String niu = old.replaceAll ("originals", "newlings");
 				final File oldF = new File (old);
 				final File niuF = new File (niu);
+				if (niuF.equals (oldF)) continue;
 				try {
 					// The limit is 5 MiB plus up to 500 KiB at random.
 					copy (oldF, niu, (long)(5*1024*1024+Math.random () * 500 * 1024));

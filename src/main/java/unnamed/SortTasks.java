@@ -24,11 +24,11 @@ public class SortTasks {
 	
 	static class Process extends Task {
 		public Collection<? extends ActTaskBean> getUserTasks () {
-			return null;
+			return Collections.emptyList();
 		}
 		
 		public Collection<? extends ActTaskBean> getEmailTasks () {
-			return null;
+			return Collections.emptyList();
 		}
 	}
 
@@ -39,8 +39,7 @@ public class SortTasks {
 		
 		
 		
-		// addAll throws NullPointerException if either getter returns null, as the methods shown
-		// here do.
+		// The getters shown here hold no tasks yet, so the list stays empty.
 		allTask.addAll (process.getUserTasks ());
 	    allTask.addAll (process.getEmailTasks ());
 	    

@@ -93,9 +93,8 @@ public class TestMapIncrement {
 
     static class MapMerge extends Base {
         public void increment(final String pString) {
-            // merge stores ONE for an absent key and only calls the function with two present
-            // values, so its null branch is never taken.
-            mMap.merge(pString, ONE, (k, v) -> v == null ? ONE : v + 1);
+            // merge stores ONE for an absent key, and otherwise adds ONE to the present count.
+            mMap.merge(pString, ONE, Long::sum);
         }
     }
 

@@ -63,7 +63,8 @@ public class TestSimpleCompiler {
         }
 
         //read class from a dir or a jar include a specific package
-        final URL url = new URL("file", "localhost", f.getAbsolutePath());
+        // The trailing slash makes the loader read the URL as a folder, not as a jar.
+        final URL url = new URL("file", "localhost", f.getAbsolutePath() + "/");
         final URLClassLoader urlClassloader = new URLClassLoader(new URL[] { url });
         for(final URL x : urlClassloader.getURLs()) {
             System.out.println("\turl: " + x);

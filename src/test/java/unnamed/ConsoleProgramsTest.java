@@ -47,7 +47,7 @@ class ConsoleProgramsTest {
 				run("RegExTest", "", "Testing dasd: false\nTesting das234: false\nTesting 434fd: false\nTesting 32432: true\nTesting : false\nTesting 2: true\n"),
 				run("RegExx", "", "+10,00 matches ", "+10,75 matches ", "+10,0 does not match ", "+10,42 does not match "),
 				run("Rente", "", "Jahr 0\tHaben: 1931.2800000000002\tEingezahlt: 2400.0\tKosten: 612.0\n", "Jahr 33\tHaben: 221011.99184385696\tEingezahlt: 81600.0\tKosten: 16017.549528688944\nInflation: 1.9606760320220145\n"),
-				run("SortTasks", "", "java.lang.NullPointerException: Cannot invoke \"java.util.Collection.toArray()\" because \"c\" is null"),
+				run("SortTasks", ""),
 				run("Squares", "", "0 rad=0.0 to 0.0\tarea 0.0 to 0.0\t: NaN\n1 rad=1.0 to 1.264911\tarea 3.1415927 to 5.0265484\t: 1.6\n", "99 rad=99.0 to 125.2262\t"),
 				run("TSP_NearestNeighbour", "", "Towns:\n\tA (0/0)\n\tB (1/0)\n\tC (2/0)\n\tD (3/0)\nDistance Matrix:\n\t0.0 (A-A)\t1.0 (A-B)\t2.0 (A-C)\t3.0 (A-D)\t\n", "tspnn Path:\n\tA (0/0)\n\tB (1/0)\n\tC (2/0)\n\tD (3/0)\n", "tspnn_simpleNN Path:\n\tA (0/0)\n\tB (1/0)\n\tC (2/0)\n\tD (3/0)\n"),
 				run("TestBadCTOR", "", "EXX!!!\nx:Hallo Welt!\ny:unnamed.TestBadCTOR@", "Try: TestBadCTOR.lol() 667\n"),

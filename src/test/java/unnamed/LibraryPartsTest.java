@@ -46,9 +46,22 @@ class LibraryPartsTest {
 	@Test void processLinesAreParsedAndSortedByCpu() {
 		final Proc p = new Proc("root 1234 12.5 0.3 1000 200 pts/0 S 10:00 0:01 /usr/bin/java -jar x.jar");
 		assertEquals("12.5\t/usr/bin/java", p.toString());
+		assertEquals("1.5\t/sbin/init", new Proc("root         1  1.5  0.1 167744 11588 ?        Ss   Dec12   0:03 /sbin/init splash").toString());
+		assertEquals("7.0\tsleep 5", new Proc2("  42    7.0 sleep 5").toString());
 		final Proc2 p2 = new Proc2("  4711 33.3 /usr/bin/java -jar x.jar");
 		assertEquals("33.3\t/usr/bin/java -jar x.jar", p2.toString());
 		assertTrue(p2.compareTo(new Proc2("1 2.0 x")) < 0, "the higher CPU comes first");
+	}
+
+	@Test void numberToStringWritesZeroAndTheSign() {
+		assertEquals("<0>", OptimalProgrammieren.numberToString(0));
+		assertEquals("<-305>", OptimalProgrammieren.numberToString(-305));
+	}
+
+	@Test void mapMergeCountsEveryIncrement() {
+		final TestMapIncrement.MapMerge m = new TestMapIncrement.MapMerge();
+		for (int i = 0; i < 3; i++) m.increment("a");
+		assertEquals(3L, m.getMap().get("a"));
 	}
 
 	@Test void delayedSaverSavesOnlyTheNewestValueOfAPeriod() throws Exception {
@@ -87,6 +100,11 @@ class LibraryPartsTest {
 			Files.writeString(x.resolve("ABCDEF.java"), "public class ABCDEF implements Runnable { public void run() { System.out.println(\"ABCDEF runs\"); } }");
 			final Program.Result r = Program.of(TestSimpleCompiler.class).in(dir).run();
 			assertEquals("Compilation is successful\nCN: class ABCDEF\nABCDEF runs\n", r.out(), r.err());
+			assertTrue(printed(() -> {
+				try {
+					TestSimpleCompiler.try3();
+				} catch (final Exception e) { throw new IllegalStateException(e); }
+			}).contains("\nrun\n"), "try3 loads ABCDEF from the folder");
 		} finally {
 			Files.deleteIfExists(x.resolve("ABCDEF.java"));
 			Files.deleteIfExists(x.resolve("ABCDEF.class"));

@@ -100,6 +100,14 @@ class SwingProgramsTest {
 		assertEquals(big.length, Files.size(dir.resolve("x/originals/a.bik")));
 	}
 
+	@Test void renameLeavesTheFilesOfAFolderWithoutOriginalsAlone() throws Exception {
+		Files.createDirectories(dir.resolve("x/other"));
+		Files.write(dir.resolve("x/other/a.bik"), new byte[100]);
+		final Program.Result r = drive("RenameME3Custcenes", "choose", "x/other");
+		assertTrue(r.out().endsWith("All Done!\n"), r.out() + r.err());
+		assertEquals(100, Files.size(dir.resolve("x/other/a.bik")));
+	}
+
 	@Test void jFileChooserTestListsTheDefaultsItsDialogChanged() throws Exception {
 		final Program.Result r = drive("JFileChooserTest", "cancel");
 		assertFalse(r.ended());
