@@ -67,6 +67,5 @@ public class UploadServlet extends HttpServlet {
 			// Without its record the upload has failed, so the client is not told it succeeded.
 			throw new IllegalStateException("Upload not recorded: " + fileName, e);
 		}
-
 	}
 }

@@ -22,12 +22,9 @@ public final class PriceHolder
 			// same price again clears a pending change.
 			mHasPriceChanged = !Objects.equals(mValue, pValue);
 			mValue = pValue;
-			// notifyAll() needs this wrapper's monitor; it wakes the threads blocked in
-			// waitForNextPrice, which wait again when the value did not change.
-			synchronized (this)
-			{
-				notifyAll();
-			}
+			// This method holds the wrapper's monitor that notifyAll() needs; it wakes the threads
+			// blocked in waitForNextPrice, which wait again when the value did not change.
+			notifyAll();
 		}
 
 		public synchronized TValue readValue()
