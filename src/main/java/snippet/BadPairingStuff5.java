@@ -46,7 +46,7 @@ public class BadPairingStuff5
 		@Override
 		public String toString()
 		{
-			return new StringBuilder("Player[").append(mID).append("]").toString();
+			return "Player[" + mID + "]";
 		}
 		
 		public void incMatches()
@@ -172,7 +172,7 @@ public class BadPairingStuff5
 		{
 			ArrayList<Player> possiblePartners = mMap.get(pPlayer);
 			if (possiblePartners.size() < 1)
-				throw new IllegalStateException(new StringBuilder("Not enough partners for ").append(pPlayer).append("!").toString());
+				throw new IllegalStateException("Not enough partners for " + pPlayer + "!");
 			return possiblePartners.get((int)(Math.random() * possiblePartners.size()));
 		}
 		
@@ -181,15 +181,15 @@ public class BadPairingStuff5
 		 */
 		public void removePartners(Player pPlayer, Player pPartner)
 		{
-			System.out.println(new StringBuilder("\t\tBadPairingStuff5.PartnerMap.removePartners(").append(pPlayer).append(", ").append(pPartner).append(")").toString());
-			System.out.println(new StringBuilder("\t\t\tRemoving for ").append(pPlayer).toString());
-			System.out.println(new StringBuilder("\t\t\t\tBEFORE: ").append(toString(mMap.get(pPlayer))).toString());
+			System.out.println("\t\tBadPairingStuff5.PartnerMap.removePartners(" + pPlayer + ", " + pPartner + ")");
+			System.out.println("\t\t\tRemoving for " + pPlayer);
+			System.out.println("\t\t\t\tBEFORE: " + toString(mMap.get(pPlayer)));
 			mMap.get(pPlayer).remove(pPartner);
-			System.out.println(new StringBuilder("\t\t\t\tAFTER: ").append(toString(mMap.get(pPlayer))).toString());
-			System.out.println(new StringBuilder("\t\t\tRemoving for ").append(pPartner).toString());
-			System.out.println(new StringBuilder("\t\t\t\tBEFORE: ").append(toString(mMap.get(pPartner))).toString());
+			System.out.println("\t\t\t\tAFTER: " + toString(mMap.get(pPlayer)));
+			System.out.println("\t\t\tRemoving for " + pPartner);
+			System.out.println("\t\t\t\tBEFORE: " + toString(mMap.get(pPartner)));
 			mMap.get(pPartner).remove(pPlayer);
-			System.out.println(new StringBuilder("\t\t\t\tAFTER: ").append(toString(mMap.get(pPartner))).toString());
+			System.out.println("\t\t\t\tAFTER: " + toString(mMap.get(pPartner)));
 		}
 		
 		static String toString(Iterable<Player> pPlayers)
@@ -197,7 +197,7 @@ public class BadPairingStuff5
 			StringBuilder sb = new StringBuilder();
 			sb.append("[");
 			for (Player player : pPlayers)
-				sb.append(new StringBuilder(String.valueOf(player.mID)).append(" ").toString());
+				sb.append(player.mID + " ");
 			sb.append("]");
 			return sb.toString();
 		}
@@ -208,7 +208,7 @@ public class BadPairingStuff5
 		 */
 		public void removePlayerCompletely(Player pPlayer)
 		{
-			System.out.println(new StringBuilder("\t\t\tBadPairingStuff5.PartnerMap.removePlayerCompletely(").append(pPlayer).append(")").toString());
+			System.out.println("\t\t\tBadPairingStuff5.PartnerMap.removePlayerCompletely(" + pPlayer + ")");
 			
 			for (ArrayList<Player> partnerMap : mMap.values())
 				partnerMap.remove(pPlayer);
@@ -222,9 +222,9 @@ public class BadPairingStuff5
 			
 			for (Map.Entry<Player, ArrayList<Player>> e : mMap.entrySet())
 			{
-				System.out.println(new StringBuilder("\t").append(e.getKey()).toString());
+				System.out.println("\t" + e.getKey());
 				for (Player v : e.getValue())
-					System.out.println(new StringBuilder("\t\t").append(v).toString());
+					System.out.println("\t\t" + v);
 			}
 		}
 	}
@@ -248,7 +248,7 @@ public class BadPairingStuff5
 		HashMap<Long, Long> playCounter = new HashMap<Long, Long>();
 		for (Pairing p : pairings)
 		{
-			System.out.println(new StringBuilder("\t").append(p).toString());
+			System.out.println("\t" + p);
 			
 			Long oldCount = playCounter.get((long)p.mPlayer1.mID);
 			playCounter.put((long)p.mPlayer1.mID, oldCount == null ? 1L:oldCount+1);
@@ -259,7 +259,7 @@ public class BadPairingStuff5
 		
 		System.out.println("Pairings per Player: ");
 		for (Map.Entry<Long, Long> e : playCounter.entrySet())
-			System.out.println(new StringBuilder("\t").append(e.getKey()).append(" -> ").append(e.getValue()).toString());
+			System.out.println("\t" + e.getKey() + " -> " + e.getValue());
 		
 		System.out.println("All done.");
 	}
@@ -289,7 +289,7 @@ public class BadPairingStuff5
 		{
 			try
 			{
-				System.out.println(new StringBuilder("Creating matches for ").append(player).append(" (").append(player.getMatches()).append(")").toString());
+				System.out.println("Creating matches for " + player + " (" + player.getMatches() + ")");
 				
 				int errorCounter = 0;
 				// Draws can repeat, because a partner that is already full is skipped without
@@ -309,7 +309,7 @@ public class BadPairingStuff5
 					Pairing newPairing = new Pairing(player, partner);
 					
 					if (ret.contains(newPairing))
-						System.out.println(new StringBuilder("WARNING! Double hit for ").append(newPairing).toString());
+						System.out.println("WARNING! Double hit for " + newPairing);
 					
 					ret.add(newPairing);
 					
@@ -320,7 +320,7 @@ public class BadPairingStuff5
 					player.incMatches();
 					partner.incMatches();
 					
-					System.out.println(new StringBuilder("\tMatched with ").append(partner).toString());
+					System.out.println("\tMatched with " + partner);
 					
 					// A full partner is taken out everywhere, so later players cannot draw it.
 					if (!partner.canPlayAnotherMatch())

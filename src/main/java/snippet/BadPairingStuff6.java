@@ -55,7 +55,7 @@ public class BadPairingStuff6
 		@Override
 		public String toString()
 		{
-			return new StringBuilder("Player[").append(mID).append("]").toString();
+			return "Player[" + mID + "]";
 		}
 		
 		public void incMatches()
@@ -176,15 +176,15 @@ public class BadPairingStuff6
 		 */
 		public void removePartners(Player pPlayer, Player pPartner)
 		{
-			System.out.println(new StringBuilder("\t\tBadPairingStuff5.PartnerMap.removePartners(").append(pPlayer).append(", ").append(pPartner).append(")").toString());
-			System.out.println(new StringBuilder("\t\t\tRemoving for ").append(pPlayer).toString());
-			System.out.println(new StringBuilder("\t\t\t\tBEFORE: ").append(toString(mMap.get(pPlayer))).toString());
+			System.out.println("\t\tBadPairingStuff5.PartnerMap.removePartners(" + pPlayer + ", " + pPartner + ")");
+			System.out.println("\t\t\tRemoving for " + pPlayer);
+			System.out.println("\t\t\t\tBEFORE: " + toString(mMap.get(pPlayer)));
 			mMap.get(pPlayer).remove(pPartner);
-			System.out.println(new StringBuilder("\t\t\t\tAFTER: ").append(toString(mMap.get(pPlayer))).toString());
-			System.out.println(new StringBuilder("\t\t\tRemoving for ").append(pPartner).toString());
-			System.out.println(new StringBuilder("\t\t\t\tBEFORE: ").append(toString(mMap.get(pPartner))).toString());
+			System.out.println("\t\t\t\tAFTER: " + toString(mMap.get(pPlayer)));
+			System.out.println("\t\t\tRemoving for " + pPartner);
+			System.out.println("\t\t\t\tBEFORE: " + toString(mMap.get(pPartner)));
 			mMap.get(pPartner).remove(pPlayer);
-			System.out.println(new StringBuilder("\t\t\t\tAFTER: ").append(toString(mMap.get(pPartner))).toString());
+			System.out.println("\t\t\t\tAFTER: " + toString(mMap.get(pPartner)));
 		}
 		
 		static String toString(Iterable<Player> pPlayers)
@@ -192,7 +192,7 @@ public class BadPairingStuff6
 			StringBuilder sb = new StringBuilder();
 			sb.append("[");
 			for (Player player : pPlayers)
-				sb.append(new StringBuilder(String.valueOf(player.mID)).append(" ").toString());
+				sb.append(player.mID + " ");
 			sb.append("]");
 			return sb.toString();
 		}
@@ -203,7 +203,7 @@ public class BadPairingStuff6
 		 */
 		public void removePlayerCompletely(Player pPlayer)
 		{
-			System.out.println(new StringBuilder("\t\t\tBadPairingStuff5.PartnerMap.removePlayerCompletely(").append(pPlayer).append(")").toString());
+			System.out.println("\t\t\tBadPairingStuff5.PartnerMap.removePlayerCompletely(" + pPlayer + ")");
 			
 			for (ArrayList<Player> partnerMap : mMap.values())
 				partnerMap.remove(pPlayer);
@@ -217,9 +217,9 @@ public class BadPairingStuff6
 			
 			for (Map.Entry<Player, ArrayList<Player>> e : mMap.entrySet())
 			{
-				System.out.println(new StringBuilder("\t").append(e.getKey()).toString());
+				System.out.println("\t" + e.getKey());
 				for (Player v : e.getValue())
-					System.out.println(new StringBuilder("\t\t").append(v).toString());
+					System.out.println("\t\t" + v);
 			}
 		}
 	}
@@ -236,7 +236,7 @@ public class BadPairingStuff6
 
         public NotEnoughPartnersException(Player pPlayer)
         {
-            super(new StringBuilder("Not enough partners available for ").append(pPlayer).append("!").toString());
+            super("Not enough partners available for " + pPlayer + "!");
             mPlayer = pPlayer;
         }
         
@@ -285,7 +285,7 @@ public class BadPairingStuff6
 		HashMap<Long, Long> playCounter = new HashMap<Long, Long>();
 		for (Pairing p : pairings.mCreatedPairings)
 		{
-			System.out.println(new StringBuilder("\t").append(p).toString());
+			System.out.println("\t" + p);
 			
 			Long oldCount = playCounter.get((long)p.mPlayer1.mID);
 			playCounter.put((long)p.mPlayer1.mID, oldCount == null ? 1L:oldCount+1);
@@ -296,7 +296,7 @@ public class BadPairingStuff6
 		
 		System.out.println("Pairings per Player: ");
 		for (Map.Entry<Long, Long> e : playCounter.entrySet())
-			System.out.println(new StringBuilder("\t").append(e.getKey()).append(" -> ").append(e.getValue()).toString());
+			System.out.println("\t" + e.getKey() + " -> " + e.getValue());
 		
 		System.out.println("Exceptions:");
 		
@@ -313,7 +313,7 @@ public class BadPairingStuff6
 		System.err.flush();
 		sleep();
 		
-		System.out.println(new StringBuilder("Valid result: ").append(pairings.isValid()).toString());
+		System.out.println("Valid result: " + pairings.isValid());
 		
 		System.out.println("All done.");
 	}
@@ -360,7 +360,7 @@ public class BadPairingStuff6
 	            
                 try
                 {                    
-    	            System.out.println(new StringBuilder("Creating matches for ").append(player).append(" (").append(player.getMatches()).append(")").toString());
+    	            System.out.println("Creating matches for " + player + " (" + player.getMatches() + ")");
                     Player partner = possiblePairings.getPartner(player);
                     
                     // A full partner costs this player its draw for the round. It stays in the set
@@ -370,7 +370,7 @@ public class BadPairingStuff6
                     Pairing newPairing = new Pairing(player, partner);
                     
                     if (createdPairings.contains(newPairing))
-                        System.out.println(new StringBuilder("WARNING! Double hit for ").append(newPairing).toString());
+                        System.out.println("WARNING! Double hit for " + newPairing);
                     
                     createdPairings.add(newPairing);
                     
@@ -379,7 +379,7 @@ public class BadPairingStuff6
                     player.incMatches();
                     partner.incMatches();
                     
-                    System.out.println(new StringBuilder("\tMatched with ").append(partner).toString());
+                    System.out.println("\tMatched with " + partner);
                     
                     // A full partner is removed from the map now and from the set after the round,
                     // so no one draws it again.

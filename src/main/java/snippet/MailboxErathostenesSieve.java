@@ -32,7 +32,7 @@ public class MailboxErathostenesSieve
         for (int i = 1; i < mailboxes.length; i++)
         {
             if (!mailboxes[i])
-                System.out.print(new StringBuilder(String.valueOf(i)).append(" ").toString());
+                System.out.print(i + " ");
         }
         System.out.println();
     }

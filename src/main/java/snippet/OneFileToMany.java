@@ -33,7 +33,7 @@ public class OneFileToMany
                 int wordCounter = 0;
                 line = br.readLine();
                 // This runs before the null check, so the last output is "line: null".
-                System.out.println(new StringBuilder("line: ").append(line).toString());
+                System.out.println("line: " + line);
                 
                 if (line == null) break;
                 
@@ -47,10 +47,10 @@ public class OneFileToMany
                     // Example: line 0, part 1 goes to "<absolute
                     // path>/file1.txt_line_0_word1.txt". getBytes uses the platform charset, and
                     // an existing file is overwritten.
-                    Files.write(Paths.get(new StringBuilder(file.getAbsolutePath()).append("_line_").append(lineCounter).append("_word").append(wordCounter++).append(".txt").toString()), g.getBytes());
+                    Files.write(Paths.get(file.getAbsolutePath() + "_line_" + lineCounter + "_word" + wordCounter++ + ".txt"), g.getBytes());
                 }
                 
-                Files.write(Paths.get(new StringBuilder(file.getAbsolutePath()).append("_line_").append(lineCounter).append(".txt").toString()), line.getBytes());
+                Files.write(Paths.get(file.getAbsolutePath() + "_line_" + lineCounter + ".txt"), line.getBytes());
                 lineCounter++;
             }
         }
