@@ -20,10 +20,10 @@ public class Combine implements Runnable {
 		try {
 			System.out.println(i);
 			RandomAccessFile out = new RandomAccessFile(
-					new StringBuilder("D:\\Download\\").append(name).toString(), "rw");
+					"D:\\Download\\" + name, "rw");
 			int bytesPerSplit = size / noOfParts;
 			int remainingBytes = size % noOfParts;
-			String temp = new StringBuilder(String.valueOf(name)).append(i).append(".bin").toString();
+			String temp = name + i + ".bin";
 			RandomAccessFile file = new RandomAccessFile(root + temp, "r");
 			long l = file.length();
 			byte[] b = new byte[(int) l];
@@ -49,7 +49,7 @@ public class Combine implements Runnable {
 		Thread[] threads = new Thread[noOfParts];
 		for (int i = 0; i < noOfParts; i++) {
 			Combine obj = new Combine(name, noOfParts, size, i);
-			Thread t = new Thread(obj, new StringBuilder("Thread").append(i).toString());
+			Thread t = new Thread(obj, "Thread" + i);
 			t.start();
 			threads[i] = t;
 		}

@@ -26,7 +26,7 @@ public class Split implements Runnable {
 		try {
 			System.out.println(i);
 
-			RandomAccessFile in = new RandomAccessFile(new StringBuilder("D:\\temp\\").append(fileName).toString(), "r");
+			RandomAccessFile in = new RandomAccessFile("D:\\temp\\" + fileName, "r");
 
 			int bytesPerSplit = (int) (size / noOfParts);
 			int remainingBytes = (int) (size % noOfParts);
@@ -45,7 +45,7 @@ public class Split implements Runnable {
 			in.close();
 
 			try (BufferedOutputStream out = new BufferedOutputStream(
-					new FileOutputStream(new StringBuilder("D:\\Upload\\").append(fileName).append(i).append(".bin").toString()))) {
+					new FileOutputStream("D:\\Upload\\" + fileName + i + ".bin"))) {
 				for (byte temp : b)
 					out.write(temp);
 			}

@@ -15,6 +15,6 @@ public class AnalysisTag<T>
 
 	public String toString()
 	{
-		return new StringBuilder("AnalysisTag [mValue=").append(this.mValue).append("]").toString();
+		return "AnalysisTag [mValue=" + this.mValue + "]";
 	}
 }

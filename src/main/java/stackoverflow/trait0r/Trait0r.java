@@ -29,8 +29,8 @@ public class Trait0r
 		R3 r3 = new R3();
 		r3.tag(new AnalysisTag<>("Wein"));
 
-		System.out.println(new StringBuilder("R1: ").append(r.getTag()).toString());
-		System.out.println(new StringBuilder("R2: ").append(r2.getTag()).toString());
-		System.out.println(new StringBuilder("R3: ").append(r3.getTag()).toString());
+		System.out.println("R1: " + r.getTag());
+		System.out.println("R2: " + r2.getTag());
+		System.out.println("R3: " + r3.getTag());
 	}
 }

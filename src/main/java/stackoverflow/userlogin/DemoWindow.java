@@ -68,7 +68,7 @@ public class DemoWindow extends JFrame
 				if (user == null)
 				{
 					gTxtStatus.setText(
-							new StringBuilder("No user with name [").append(uc.mUsername).append("] found!").toString());
+							"No user with name [" + uc.mUsername + "] found!");
 				}
 				else
 				{
@@ -81,7 +81,7 @@ public class DemoWindow extends JFrame
 					{
 						mCurrentUser = user;
 						gTxtStatus.setText(
-								new StringBuilder("User logged in: [").append(mCurrentUser).append("]").toString());
+								"User logged in: [" + mCurrentUser + "]");
 						return;
 					}
 					gTxtStatus.setText("Password mismatch!");
@@ -90,7 +90,7 @@ public class DemoWindow extends JFrame
 		}
 		catch (Exception e)
 		{
-			JOptionPane.showMessageDialog(this, new StringBuilder("Error: ").append(e).toString(), "Error",
+			JOptionPane.showMessageDialog(this, "Error: " + e, "Error",
 					JOptionPane.ERROR_MESSAGE);
 		}
 	}

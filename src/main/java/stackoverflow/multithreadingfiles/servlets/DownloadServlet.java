@@ -22,7 +22,7 @@ public class DownloadServlet extends HttpServlet {
 		String name = new String(request.getParameter("fileName"));
 		int noOfParts = Integer.parseInt(request.getParameter("parts"));
 		int size = Integer.parseInt(request.getParameter("size"));
-		File downloadFile = new File(new StringBuilder("D:\\Download\\").append(name).toString());
+		File downloadFile = new File("D:\\Download\\" + name);
 		if (!downloadFile.getCanonicalFile().toPath()
 				.startsWith(new File("D:\\Download\\").getCanonicalFile().toPath())) {
 			throw new IOException("Invalid file name: " + name);

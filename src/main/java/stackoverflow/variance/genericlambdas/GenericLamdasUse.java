@@ -13,7 +13,7 @@ public class GenericLamdasUse {
 			final String testItem = "cc";
 			// Built at runtime so it equals "cc" but is a different instance; the condition is
 			// always true.
-			final String testItem2 = new StringBuilder("c").append(Math.random() < 2 ? "c" : "").toString();
+			final String testItem2 = "c" + (Math.random() < 2 ? "c" : "");
 
 			// --------------------------------------------------------------------------------------------------------------
 
