@@ -13,9 +13,9 @@ public class TestArrayCreation {
 		// is the reference for checks 2 and 3.
 		String[] actual1 = (String[]) Array.newInstance(arr.getClass().getComponentType(), 2);
 		System.out.println( "Check 1 complete." );
-		String[] actual2 = (String[]) JcUArray._create( 2, new String[] { "a" } );
+		String[] actual2 = JcUArray._create( 2, new String[] { "a" } );
 		System.out.println( "Check 2 complete." );
-		String[] actual3 = (String[]) JcUArray._create( 2, arr );
+		String[] actual3 = JcUArray._create( 2, arr );
 		System.out.println( "Check 3 complete." );
 		
 		// Copies the first two entries only, because actual3 has length 2 while arr has 3.

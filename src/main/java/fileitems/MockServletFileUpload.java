@@ -33,7 +33,7 @@ class MockServletFileUpload extends ServletFileUpload{
 			msfu.fileItems.add( new MockDiskFileItemImpl( ) );
 		}
 		// The request argument is ignored, so null is fine here.
-		List<FileItem> result = msfu.parseRequest( (HttpServletRequest) null );
+		List<FileItem> result = msfu.parseRequest( null );
 		System.out.println( "Results:" );
 		System.out.println( result.getClass() );
 		for ( FileItem fileItem : result ) {

@@ -4,8 +4,8 @@ public class Vertex implements Comparable<Vertex> {
 	public int lastVertexInPath;
 	public int weightOfPath;
 	
-	public Vertex (final int pLastVertextInPath, final int pWeightOfPath) {
-		this.lastVertexInPath = pLastVertextInPath;
+	public Vertex (final int pLastVertexInPath, final int pWeightOfPath) {
+		this.lastVertexInPath = pLastVertexInPath;
 		this.weightOfPath = pWeightOfPath;
 	}
 	

@@ -137,16 +137,9 @@ public class BadPairingStuff2 {
     }
 
     private static void increaseMatchesForPlayer(int pPlayerIndex, HashMap<Integer, Long> pMatchesPerPlayer) {
-
-        {
-            Integer playerIndex = pPlayerIndex;
-            Long oldCount = pMatchesPerPlayer.get(playerIndex);
-            // The count is incremented through an int and stored as a Long, and a missing entry
-            // starts at 1.
-            final Long newCount = (long) ((oldCount == null) ? 1 : oldCount.intValue() + 1);
-            pMatchesPerPlayer.put(playerIndex, newCount);
-        }
-
+        Long oldCount = pMatchesPerPlayer.get(pPlayerIndex);
+        // A missing entry starts at 1.
+        pMatchesPerPlayer.put(pPlayerIndex, (oldCount == null) ? 1L : oldCount + 1L);
     }
 
     /**

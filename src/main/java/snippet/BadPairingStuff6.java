@@ -29,10 +29,10 @@ public class BadPairingStuff6
 		
 		public int mMatches;
 		
-		public Player(int pID, BadPairingStuff6 pBadPairingStuff5)
+		public Player(int pID, BadPairingStuff6 pBadPairingStuff6)
 		{
 			mID = pID;
-			mParentLogic = pBadPairingStuff5;
+			mParentLogic = pBadPairingStuff6;
 		}
 
 		@Override

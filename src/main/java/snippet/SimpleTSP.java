@@ -77,7 +77,7 @@ public class SimpleTSP {
     return ret;
   }
   
-  private static void printDistancMatrix(float[][] pMatrix) {
+  private static void printDistanceMatrix(float[][] pMatrix) {
     DecimalFormat df = new DecimalFormat("#.##");
     for (int o = 0; o < pMatrix.length; o++) {
       for (int i = 0; i < pMatrix[o].length; i++) {
@@ -97,7 +97,7 @@ public class SimpleTSP {
     mVisitedCities = new boolean[mCities.size()];
     mCurrentPath = new int[mCities.size()];
     
-    printDistancMatrix(mDistanceMatrix);
+    printDistanceMatrix(mDistanceMatrix);
   }
 
   /**

@@ -20,7 +20,7 @@ public class TestProgressBar extends JFrame{
 	}
 
 	private final JProgressBar pb1 = new JProgressBar(0, 100);
-	private final IllusionProgressBarUI pb2 = new IllusionProgressBarUI();
+	private final IllusionProgressBarUI pb1UI = new IllusionProgressBarUI();
 
 	static {
 		JcUGui.setSystemLookAndFeel();
@@ -30,7 +30,7 @@ public class TestProgressBar extends JFrame{
 
 		setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
 
-		pb1.setUI(pb2);
+		pb1.setUI(pb1UI);
 		add(pb1);
 
 		pack();

@@ -28,10 +28,9 @@ public class TestThreadSafeHashMap {
 			// same keys.
 			long r = (long)(Math.random() * 1000 * 1000 * 1.0);
 			final String key = "s" + r;
-			final String value = key;
 			final String oldValue = pMap.get(key);
 			// A repeated key gets "*" appended, so a stored value always starts with its key.
-			final String value2Set = oldValue == null ? value : oldValue + "*";
+			final String value2Set = oldValue == null ? key : oldValue + "*";
 			pMap.put(key, value2Set);
 		}
 	}
