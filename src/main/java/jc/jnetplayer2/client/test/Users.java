@@ -18,7 +18,6 @@ class Users {
 		String tekst = JOptionPane.showInputDialog(null, "enter a number","Users",JOptionPane.QUESTION_MESSAGE);
 		// Throws NumberFormatException on non-numeric text, and on null when the dialog is
 		// cancelled.
-		int number = Integer.parseInt(tekst);
-		return number; 
+		return Integer.parseInt(tekst);
 	}
 }

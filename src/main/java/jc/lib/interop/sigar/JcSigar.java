@@ -54,10 +54,10 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 
 	private final Sigar mSigar;
 
-	private final JcSigarProcessCreatorLambda<TProcess> mProcessCratorLambda;
+	private final JcSigarProcessCreatorLambda<TProcess> mProcessCreatorLambda;
 
-	public JcSigar(final JcSigarProcessCreatorLambda<TProcess> pProcessCratorLambda) {
-		this.mProcessCratorLambda = pProcessCratorLambda;
+	public JcSigar(final JcSigarProcessCreatorLambda<TProcess> pProcessCreatorLambda) {
+		this.mProcessCreatorLambda = pProcessCreatorLambda;
 		this.mSigar = new Sigar();
 	}
 
@@ -72,8 +72,7 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 	public ArrayList<TProcess> getProcesses() throws SigarException {
 		final ArrayList<TProcess> ret = new ArrayList<>();
 		for (final long processId : this.mSigar.getProcList()) {
-			final TProcess newProcess = this.mProcessCratorLambda.createProcess(this.mSigar, processId);
-			ret.add(newProcess);
+			ret.add(this.mProcessCreatorLambda.createProcess(this.mSigar, processId));
 		}
 		return ret;
 	}
@@ -85,11 +84,10 @@ public class JcSigar<TProcess extends JcSigarProcess> {
 	public ArrayList<TProcess> getUpdatedProcessList() throws SigarException {
 		final ArrayList<TProcess> ret = new ArrayList<>();
 		for (final long processId : this.mSigar.getProcList()) {
-			final Long id = processId;
-			TProcess proc = this.mProcs.get(id);
+			TProcess proc = this.mProcs.get(processId);
 			if (proc == null) {
-				proc = this.mProcessCratorLambda.createProcess(this.mSigar, processId);
-				this.mProcs.put(id, proc);
+				proc = this.mProcessCreatorLambda.createProcess(this.mSigar, processId);
+				this.mProcs.put(processId, proc);
 			}
 			ret.add(proc);
 		}

@@ -105,13 +105,11 @@ public class JcCountingQueue<T> {
 			synchronized (this.mDataQueue) {
 				if (this.mValueEvaluator != null) { //User defined
 					for (final Pair<T>p : this.mDataQueue) {
-						final long value = this.mValueEvaluator.run(p.mItem);
-						acc += value;
+						acc += this.mValueEvaluator.run(p.mItem);
 					}
 				} else { //Prederived
 					for (final Pair<T>p : this.mDataQueue) {
-						final long value = p.mValue;
-						acc += value;
+						acc += p.mValue;
 					}
 				}
 			}

@@ -75,8 +75,7 @@ public class JcSigarProcess implements Comparable<JcSigarProcess> {
 
 	public static Map<String, String> getEnv(final Sigar pSigar, final long pProcessId, final boolean pThrowEx) {
 		try {
-			final Map<String, String> ret = pSigar.getProcEnv(pProcessId);
-			return ret;
+			return pSigar.getProcEnv(pProcessId);
 		}
 		catch (final SigarException e) {
 			if (pThrowEx)
@@ -120,8 +119,7 @@ public class JcSigarProcess implements Comparable<JcSigarProcess> {
 
 	public static List<String> getModules(final Sigar pSigar, final long pProcessId, final boolean pThrowEx) {
 		try {
-			final List<String> ret = pSigar.getProcModules(pProcessId);
-			return ret;
+			return pSigar.getProcModules(pProcessId);
 		}
 		catch (final SigarException e) {
 			if (pThrowEx)
@@ -158,8 +156,7 @@ public class JcSigarProcess implements Comparable<JcSigarProcess> {
 	public static String getName(final Sigar pSigar, final long pProcessId, final boolean pThrowEx) {
 		final ProcState state = getState(pSigar, pProcessId, pThrowEx);
 		if (state == null) return null;
-		final String name = state.getName();
-		return name;
+		return state.getName();
 	}
 
 	/**
