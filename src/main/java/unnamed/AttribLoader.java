@@ -7,9 +7,7 @@ final class AttribLoader extends Attrib {
 	public static Attrib factory(Attrib pDeserialized) {
 		// Math.random() is below 1, so the cast gives 0..986.
 		final int additionalValue = (int) (Math.random() * 987);
-		final AttribLoader al = new AttribLoader(pDeserialized, additionalValue);
-		final Attrib a = al;
-		return a;
+		return new AttribLoader(pDeserialized, additionalValue);
 	}
 	private AttribLoader(Attrib pDeserialized, int pAdditionalValue) {
 		super(pDeserialized.value, pAdditionalValue);

@@ -24,7 +24,7 @@ public class GCHQ {
 		int taIndex = 0;
 		for (int x = -MAX; x < MAX; ++x) {
 			for (int y = -MAX; y < MAX; ++y) {
-				double d = Math.sqrt((double)( (y * y) + (x * x) ));
+				double d = Math.sqrt( (y * y) + (x * x) );
 				// True only when the distance is an even whole number, e.g. (6, 8) gives 10.0.
 				if ((d % 2) == 0.0) { 
 					System.out.println(x+ "\t" + y +"\t"+ d);
@@ -62,7 +62,7 @@ public class GCHQ {
 				y   += tay[nextLegalPolyIndex];
 				len += tal[nextLegalPolyIndex];
 			} // for(p)
-			d = Math.sqrt((double)( (y * y) + (x * x) ));
+			d = Math.sqrt( (y * y) + (x * x) );
 			if ((d % 2) == 0.0) {
 				len += d;
 				if ((len % 2) == 0.0) {

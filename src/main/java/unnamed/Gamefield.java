@@ -87,8 +87,7 @@ public class Gamefield {
 	 * Both bounds are inclusive: (0, 255) yields one of 256 values.
 	 */
 	private static int randomNum(int from, int to) {
-		int randomNum = (int) (from + (Math.random() * (to - from + 1)));
-		return randomNum;
+		return (int) (from + (Math.random() * (to - from + 1)));
 	}
 
 	private static Color randomColor() {

@@ -59,8 +59,8 @@ public class RandomShipFactory {
 		// while success is false and there are positions and ships left to try, try with next one
 		while (!success && !currentShips.isEmpty() && !currentPositions.isEmpty()) {
 			int randomPositionIndex = r.nextInt(currentPositions.size());
-			// The cell is removed so this call does not pick it twice; line 98 restores it for the
-			// caller.
+			// The cell is removed so this call does not pick it twice; the end of this call restores
+			// it for the caller.
 			Position randomPosition = currentPositions.remove(randomPositionIndex);
 			checkedPositionsInThisRun.add(randomPosition);
 			ArrayList<Ship> currentShipQueue = new ArrayList<>();

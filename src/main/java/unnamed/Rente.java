@@ -33,9 +33,8 @@ public class Rente {
 			
 			// The setup cost of 600 is charged only in the first five years, j from 0 to 4.
 			if (j < KOSTEN_EINRICHTUNG_DAUER) {
-				final double wert = KOSTEN_EINRICHTUNG_PRO_JAHR;
-				konto -= wert;
-				gezahlteKosten += wert;
+				konto -= KOSTEN_EINRICHTUNG_PRO_JAHR;
+				gezahlteKosten += KOSTEN_EINRICHTUNG_PRO_JAHR;
 			}
 			
 			System.out.println ("Jahr "+j+"\t"+"Haben: "+konto+"\t"+"Eingezahlt: "+eingezahlt+"\t"+"Kosten: "+gezahlteKosten);

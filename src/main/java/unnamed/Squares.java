@@ -4,7 +4,7 @@ public class Squares {
 
 	public static void main(String[] args) {
 		for (int i=0;i<100;i++) {			
-			final float val1 = (float) i;
+			final float val1 = i;
 			final float area1 = (float)(val1*val1*Math.PI);
 			
 			// The radius is scaled by the square root of 1.6, so the area ratio is about 1.6 for

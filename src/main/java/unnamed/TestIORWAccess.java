@@ -12,7 +12,7 @@ public class TestIORWAccess {
 
         final String file1 = "D:\\1.out";
         final FileOutputStream fos;
-        fos = new FileOutputStream("D:\\1.out");
+        fos = new FileOutputStream(file1);
         JcUThread.start(new Runnable() {
             @Override
             public void run() {
@@ -31,7 +31,7 @@ public class TestIORWAccess {
             }
         }, "out");
 
-        final FileInputStream fis = new FileInputStream("D:\\1.out");
+        final FileInputStream fis = new FileInputStream(file1);
         for (; ;) {
             // available() is polled so read() only runs when a byte is present; the loop never
             // ends, even after the writer stops.
