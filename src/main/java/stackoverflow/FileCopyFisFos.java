@@ -14,15 +14,15 @@ public class FileCopyFisFos {
 	 * result, so the printed timings are comparable only when run in this order on a warm cache.
 	 */
 	public static void main(String[] Path_) throws IOException {
-		File pSrcFile = new File("d:/Test1/OrigFile.MP4");
-		File pDestFile = new File("d:/Test2/DestFile.mp4");
+		File srcFile = new File("d:/Test1/OrigFile.MP4");
+		File destFile = new File("d:/Test2/DestFile.mp4");
 		
 		// These reassignments replace the paths above, so the first two File objects are never
 		// used.
-		pSrcFile = new File("D:\\DnD5e-Arena_Fight-2021-01-02_01-08-05.txt");
+		srcFile = new File("D:\\DnD5e-Arena_Fight-2021-01-02_01-08-05.txt");
 		// The destination sits next to the source with an underscore appended, so the source's
 		// directory must be writable.
-		pDestFile = new File(pSrcFile.getAbsolutePath() + "_");
+		destFile = new File(srcFile.getAbsolutePath() + "_");
 		
 		/* Simple copy; byte-per-byte */
 		{
@@ -31,7 +31,7 @@ public class FileCopyFisFos {
 			
 			startMS = System.currentTimeMillis();
 			
-			bytesTransferred = copyFileSimple(pSrcFile, pDestFile);
+			bytesTransferred = copyFileSimple(srcFile, destFile);
 			
 			System.out.println("Simple copy transferred " + bytesTransferred + " bytes in " + (System.currentTimeMillis()-startMS) + "ms");
 		}
@@ -43,7 +43,7 @@ public class FileCopyFisFos {
 			
 			startMS = System.currentTimeMillis();
 			
-			bytesTransferred = copyFileSimpleFaster(pSrcFile, pDestFile);
+			bytesTransferred = copyFileSimpleFaster(srcFile, destFile);
 			
 			System.out.println("Simple+Fast copy transferred " + bytesTransferred + " bytes in " + (System.currentTimeMillis()-startMS) + "ms");
 		}
@@ -55,7 +55,7 @@ public class FileCopyFisFos {
 			
 			startMS = System.currentTimeMillis();
 			
-			bytesTransferred = copyFileFast(pSrcFile, pDestFile);
+			bytesTransferred = copyFileFast(srcFile, destFile);
 			
 			System.out.println("Fast copy transferred " + bytesTransferred + " bytes in " + (System.currentTimeMillis()-startMS) + "ms");
 		}

@@ -40,13 +40,11 @@ class Houses
 		
 		for (int i = 0; i < prices.length; i++) 
 		{
-			final int price = getRandomIn(HOUSE_PRICE_MIN,HOUSE_PRICE_MAX);
-			prices[i] = price; 
+			prices[i] = getRandomIn(HOUSE_PRICE_MIN,HOUSE_PRICE_MAX);
 		}
 		
 		final int availableBudget = getRandomIn(BUDGET_MIN,BUDGET_MAX);
-		final int result = buyHouses(availableBudget,prices);	
-		return result; 
+		return buyHouses(availableBudget,prices);
 	}
 
 	
@@ -85,8 +83,7 @@ class Houses
 			System.out.println("\t\t\tBudget left: "+availableBudget);
 		}	
 		
-		final int result = houses;
-		return result;
+		return houses;
 	}
 
 	

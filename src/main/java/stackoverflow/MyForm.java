@@ -60,8 +60,8 @@ public class MyForm {
     public List<String[]> readData() {
         String file = "data.csv";
         List<String[]> content = new ArrayList<String[]>();
-        // The path is relative to the working directory, and the local variable file is not used.
-        try(BufferedReader br = new BufferedReader(new FileReader("data.csv"))){
+        // The path is relative to the working directory.
+        try(BufferedReader br = new BufferedReader(new FileReader(file))){
 
             String line = "";
             while((line = br.readLine()) != null){

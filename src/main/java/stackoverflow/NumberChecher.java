@@ -49,7 +49,7 @@ public class NumberChecher {
 
         System.out.println("Testing algorithms for functional correctness:");
         for (AlgDesc a : algorithms) {
-            testAlgorith(a.Description, tests, a.Caller);
+            testAlgorithm(a.Description, tests, a.Caller);
         }
 
         for (int i = 1; i <= 3; i++) {
@@ -59,8 +59,8 @@ public class NumberChecher {
                 // Two timings are taken: one loops over the strings inside each repetition, the
                 // other repeats each string before moving on. Each runs REPETITIONS times per
                 // string, so each pass makes 160 million calls for the 16 test strings.
-                testAlgorithForSpeed(a.Description, tests, a.Caller);
-                testAlgorithForSpeed2(a.Description, tests, a.Caller);
+                testAlgorithmForSpeed(a.Description, tests, a.Caller);
+                testAlgorithmForSpeed2(a.Description, tests, a.Caller);
             }
         }
 
@@ -68,7 +68,7 @@ public class NumberChecher {
     }
 
 
-    private static void testAlgorith(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
+    private static void testAlgorithm(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
         System.out.println("\tRunning test: " + pTestName);
 
         int errors = 0;
@@ -86,7 +86,7 @@ public class NumberChecher {
         }
     }
 
-    private static void testAlgorithForSpeed(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
+    private static void testAlgorithmForSpeed(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
         // Wall-clock milliseconds include JIT warm-up, which is why the speed test is run three
         // times.
         long startMs = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class NumberChecher {
         System.out.println("\t\tTests run in " + diffMs + " ms.");
     }
 
-    private static void testAlgorithForSpeed2(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
+    private static void testAlgorithmForSpeed2(String pTestName, ArrayList<Pair> pTests, TestCaller pTestCaller) {
         long startMs = System.currentTimeMillis();
         for (Pair p : pTests) {
             for (int index = 0; index < REPETITIONS; index++) {
