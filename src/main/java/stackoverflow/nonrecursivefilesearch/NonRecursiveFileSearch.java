@@ -89,11 +89,10 @@ public class NonRecursiveFileSearch {
 	public static Stream<Path> listFiles_newIO(File pDir, boolean pIncludeDirectories) throws IOException{
 		// The depth limit of 100 counts from pDir, which is itself at depth 0 and is also matched
 		// when directories are included.
-		Stream<Path> stream = Files.find(
+		return Files.find(
 								pDir.toPath(),
 								100,
 								(path, basicFileAttributes) -> {
-									File file = path.toFile();
 									// This filter decides only what is returned; the walk still
 									// goes into every subdirectory up to the depth limit.
 									if(!pIncludeDirectories && basicFileAttributes.isDirectory()){
@@ -101,7 +100,6 @@ public class NonRecursiveFileSearch {
 									}
 									return true;
 								});
-		return stream;
 	}
 	
 	private static void printDirs(Stream<Path> pStream, String pTitle) {

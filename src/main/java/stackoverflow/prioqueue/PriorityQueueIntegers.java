@@ -214,8 +214,7 @@ public class PriorityQueueIntegers implements PriorityQueueInterface {
 			// Every node with a matching value is changed, not just the first one, and the list is
 			// sorted again afterwards.
 			if (current.value == findElement) {
-				final int newPriority = current.priority + priority_delta;
-				current.priority = newPriority;
+				current.priority += priority_delta;
 			}
 			current = current.next;
 		}

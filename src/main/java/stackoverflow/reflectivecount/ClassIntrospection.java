@@ -79,14 +79,14 @@ public class ClassIntrospection {
 
 
 		// With both flags false only non-static members declared by Account are listed.
-		ArrayList<Method> cmm = getClassMethods(clazz, false, false);
+		ArrayList<Method> cmm = getClassMethods(clazz, includeInherited, includeStatic);
 		System.out.println("Methods of ["+clazz.getSimpleName()+"]: "+cmm.size());
 		for (Method m : cmm) {
 			System.out.println("\t" + m.getName());
 		}
 
 
-		ArrayList<Field> cmm1 = getClassVariables(clazz,false, false);
+		ArrayList<Field> cmm1 = getClassVariables(clazz, includeInherited, includeStatic);
 		System.out.println("Variables of ["+clazz.getSimpleName()+"]: "+cmm1.size());
 		for (Field m : cmm1) {
 			System.out.println("\t" + m.getName());

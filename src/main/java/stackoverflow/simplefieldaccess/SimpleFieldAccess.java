@@ -16,13 +16,13 @@ public class SimpleFieldAccess {
 		System.out.println();
 		
 		System.out.println("Accessing Object.status via Reflection...");
-		final Field fieldToChance = so.getClass().getDeclaredField("mStatus");
+		final Field fieldToChange = so.getClass().getDeclaredField("mStatus");
 		
 		// Without setAccessible, reading a private field from another class throws
 		// IllegalAccessException.
 		System.out.println("\nBad read access");
 		try {
-			System.out.println("\tReading Object.status fiels via Reflection: " + fieldToChance.getInt(so));
+			System.out.println("\tReading Object.status fiels via Reflection: " + fieldToChange.getInt(so));
 			// Reaching this line means the read wrongly succeeded.
 			throw new IllegalStateException("UNEXOECTED ERROR!");
 		} catch (IllegalAccessException ex) {
@@ -31,7 +31,7 @@ public class SimpleFieldAccess {
 		
 		System.out.println("\nBad write access");
 		try {
-			fieldToChance.set(so, 1337);
+			fieldToChange.set(so, 1337);
 			System.out.println("\tObject.status after change: "+so);
 		} catch (IllegalAccessException ex) {
 			System.out.println("\tAs expected: IllegalAccessException");
@@ -39,33 +39,33 @@ public class SimpleFieldAccess {
 		
 		System.out.println("\nGood manual read and write access");
 		// The starting flag is remembered so the finally block only resets what this code changed.
-		final boolean isFieldOriginallyAccessible = JcUField.isAccessible(fieldToChance);
+		final boolean isFieldOriginallyAccessible = JcUField.isAccessible(fieldToChange);
 		try {
-			if (!isFieldOriginallyAccessible)fieldToChance.setAccessible(true);
+			if (!isFieldOriginallyAccessible)fieldToChange.setAccessible(true);
 			
-			System.out.println("\tReading Object.status field via Reflection: " + fieldToChance.getInt(so));
-			fieldToChance.set(so, 4321);
+			System.out.println("\tReading Object.status field via Reflection: " + fieldToChange.getInt(so));
+			fieldToChange.set(so, 4321);
 			System.out.println("\tObject.status after change: "+so);
 			
 			// Accessibility is also reset here, and again in finally, so it ends up false on both
 			// paths.
-			fieldToChance.setAccessible(false);
+			fieldToChange.setAccessible(false);
 		} catch (IllegalAccessException ex) {
 			ex.printStackTrace();
 		} finally {
-			if (!isFieldOriginallyAccessible)fieldToChance.setAccessible(false);
+			if (!isFieldOriginallyAccessible)fieldToChange.setAccessible(false);
 		}
 		
 		System.out.println("\nGood automated read and write access");
 		// try-with-resources makes JcFieldAccess close at block end, whatever happens inside.
-		try (final JcFieldAccess fa = new JcFieldAccess(fieldToChance)) {
+		try (final JcFieldAccess fa = new JcFieldAccess(fieldToChange)) {
 			
-			System.out.println("\tReading Object.status field via Reflection: " + fieldToChance.getInt(so));
-			fieldToChance.set(so, 123);
+			System.out.println("\tReading Object.status field via Reflection: " + fieldToChange.getInt(so));
+			fieldToChange.set(so, 123);
 			System.out.println("\tObject.status after change: "+so);
 			
 			// Resetting by hand inside the block runs before close.
-			fieldToChance.setAccessible(false);
+			fieldToChange.setAccessible(false);
 		} catch (IllegalAccessException ex) {
 			ex.printStackTrace();
 		} catch (JcFieldAccess.JcXInaccessibleObject ex) {

@@ -17,8 +17,7 @@ public class SimpleClient {
 		final String hostname = "localhost";
 		final int port = 7623;
 
-		// Uses the literals, not hostname and port, so edit both if the target changes.
-		try (Socket s = new Socket("localhost", 7623); 
+		try (Socket s = new Socket(hostname, port); 
 				final DataInputStream dis = new DataInputStream(s.getInputStream());
 				final DataOutputStream dos = new DataOutputStream(s.getOutputStream()); 
 				final Scanner scanner = new Scanner(System.in); 

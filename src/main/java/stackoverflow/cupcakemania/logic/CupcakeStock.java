@@ -137,8 +137,7 @@ public class CupcakeStock
         final long costsCents = maxTransferableAmount * pCCP.priceCents;
         final long newStockAmount = stock - maxTransferableAmount;
         sStock.put(pCCP, newStockAmount);
-        StockTransaction transaction = new StockTransaction(pCCP, maxTransferableAmount, costsCents);
-        return transaction;
+        return new StockTransaction(pCCP, maxTransferableAmount, costsCents);
       }
     }
     else

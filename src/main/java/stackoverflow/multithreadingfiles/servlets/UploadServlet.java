@@ -43,8 +43,7 @@ public class UploadServlet extends HttpServlet {
 			String n = request.getParameter("parts");
 
 			size = file.getSize();
-			Integer temp1 = Integer.parseInt(n);
-			noOfParts = temp1;
+			noOfParts = Integer.parseInt(n);
 			set();
 
 			writer.println("File Uploaded Successfully");
