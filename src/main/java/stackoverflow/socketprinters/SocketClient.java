@@ -14,8 +14,7 @@ class SocketClient
 
 			try (Scanner sysinScanner = new Scanner( System.in ))
 			{
-				// Port 1234 must match SocketServeur.SERVER_PORT.
-				try (Socket socket = new Socket( "localhost", 1234 ))
+				try (Socket socket = new Socket( "localhost", SocketServeur.SERVER_PORT ))
 				{
 
 					try (Scanner socketScanner = new Scanner( socket.getInputStream() ))
